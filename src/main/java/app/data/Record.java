@@ -1,0 +1,23 @@
+package app.data;
+
+public class Record {
+    public String name;
+
+    /**
+     * Takes the second comma-separated field before the first ",1" as the name, or "Unknown" when
+     * there is none; input of 10 characters or fewer gives null.
+     */
+    public Record parse(String data) {
+        if (data.length() <= 10) return null;
+        Record out = new Record();
+        int pos = data.indexOf(",1");
+        String meta = data.substring(0, pos);
+        String arr[] = meta.split(",");
+        if (arr != null && arr.length > 0) {
+            String first = arr[0];
+        }
+        boolean hasMeta = arr != null;
+        out.name = arr.length > 1 && hasMeta ? arr[1] : "Unknown";
+        return out;
+    }
+}

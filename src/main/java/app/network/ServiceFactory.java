@@ -1,0 +1,40 @@
+package app.network;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ServiceFactory {
+    public static ServiceFactory instance;
+    public ServerApi plansService;
+    public NumberLookupApi komparifyService;
+
+    public ServiceFactory() {
+        Retrofit.Builder plansBuilder = new Retrofit.Builder();
+        plansBuilder.baseUrl("http://203.0.113.10/nv/NumberLocatorNV439/V1/");
+        plansBuilder.addConverterFactory(GsonConverterFactory.create());
+        this.plansService = plansBuilder.build().create(ServerApi.class);
+        Retrofit.Builder komparifyBuilder = new Retrofit.Builder();
+        komparifyBuilder.baseUrl("https://komparify.com/IreffWeb/");
+        komparifyBuilder.addConverterFactory(GsonConverterFactory.create());
+        this.komparifyService = komparifyBuilder.build().create(NumberLookupApi.class);
+    }
+
+    public static synchronized ServiceFactory getInstance() {
+        ServiceFactory serviceFactory;
+        synchronized (ServiceFactory.class) {
+            if (instance == null) {
+                instance = new ServiceFactory();
+            }
+            serviceFactory = instance;
+        }
+        return serviceFactory;
+    }
+
+    public NumberLookupApi getKomparifyService() {
+        return this.komparifyService;
+    }
+
+    public ServerApi getPlansService() {
+        return this.plansService;
+    }
+}

@@ -1,0 +1,18 @@
+package app.tracker;
+
+import g.c.b.b.a.a;
+
+import java.io.IOException;
+
+public class AuthTokenProvider implements TokenProvider {
+    public final ConfigStore configStore;
+
+    public AuthTokenProvider(ConfigStore configStore) {
+        this.configStore = configStore;
+    }
+
+    @Override
+    public String getToken(ClientInfo input) throws IOException {
+        return configStore.getForTransport(a.hydra2);
+    }
+}

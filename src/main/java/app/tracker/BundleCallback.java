@@ -1,0 +1,15 @@
+package app.tracker;
+
+import android.os.Bundle;
+
+/**
+ * Results passed to onResult are discarded, and the service argument is not kept.
+ */
+public class BundleCallback extends IBundleCallback.Stub {
+  public BundleCallback(final TrackerService servings) {
+  }
+
+  @Override
+  public void onResult(final Bundle result) {
+  }
+}

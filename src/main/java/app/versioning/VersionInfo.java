@@ -1,0 +1,8 @@
+package app.versioning;
+
+public interface VersionInfo {
+    /**
+     * Returns space-separated "name/version" entries.
+     */
+    String getVersionInfo();
+}

@@ -1,0 +1,596 @@
+package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.gms.ads.OpenAds;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.jallatra.callerid.mobilenumbberlocator.CplCheckService;
+import com.jallatra.callerid.mobilenumbberlocator.R;
+import com.jallatra.callerid.mobilenumbberlocator.animation.builder.AnimationChain;
+import com.jallatra.callerid.mobilenumbberlocator.animation.builder.AnimationStopListener;
+import com.jallatra.callerid.mobilenumbberlocator.animation.builder.ViewAnimation;
+import app.ui.binding.InternetDialogBinding;
+import app.ui.binding.SplashBinding;
+import com.jallatra.callerid.mobilenumbberlocator.encrypt.DecryptEncrypt;
+import com.jallatra.callerid.mobilenumbberlocator.model.AppConfig;
+import app.network.MainApiClient;
+import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
+import com.jallatra.callerid.mobilenumbberlocator.utils.CplBaseApplication;
+import com.onesignal.OneSignal;
+
+import ads.nativead.e_2;
+import ads.nativead.l_2;
+import g.j.a;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.tracker.al;
+import app.tracker.ao;
+import app.tracker.bd;
+import app.tracker.ci;
+import app.tracker.ip;
+import app.tracker.kc;
+import app.tracker.lq;
+import app.tracker.md;
+import app.tracker.mq;
+import app.tracker.nn;
+import app.tracker.pl_2;
+import app.tracker.tq;
+import app.tracker.vp;
+import app.tracker.wd;
+import app.tracker.zp;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CplSplashActivity extends AppCompatActivity {
+  final Handler handler = new Handler();
+  public SplashBinding binding;
+  public int versionCode = 0;
+  public Dialog loadingDialog;
+
+  public final boolean isServiceActive(Class<?> serviceClass) {
+    ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+    // Integer.MAX_VALUE asks for every running service so the match is not cut off by a limit.
+    for (ActivityManager.RunningServiceInfo runningServiceInfo : activityManager.getRunningServices(Integer.MAX_VALUE)) {
+      if (serviceClass.getName().equals(runningServiceInfo.service.getClassName())) {
+        Log.e("ServiceStatus", "Running");
+        return true;
+      }
+    }
+    Log.e("ServiceStatus", "Not running");
+    return false;
+  }
+
+  public final void fetchAppConfig() {
+    if (Constant.isNetworkAvailable(this)) {
+      // ANDROID_ID, package name and versionCode together form the config request body.
+      String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+      final JsonObject params = new JsonObject();
+      params.addProperty("VersionCode", versionCode);
+      params.addProperty("PkgName", getPackageName());
+      params.addProperty("AndroidId", android_id);
+      MainApiClient.getInstance().getApiService().getAppConfig(params).enqueue(new Callback<String>() {
+        @Override
+        public void onFailure(Call<String> call, Throwable t) {
+          InternetDialogBinding binding = showErrorDialog(t.getMessage());
+          // Retry dismisses the dialog and fetches again only when online; if still offline, the
+          // same dialog is shown again.
+          binding.btnRetry.setOnClickListener(v -> {
+            loadingDialog.dismiss();
+            if (Constant.isNetworkAvailable(CplSplashActivity.this)) {
+              fetchAppConfig();
+            } else {
+              loadingDialog.show();
+            }
+          });
+        }
+
+        @Override
+        public void onResponse(Call<String> call, Response<String> response) {
+          try {
+            String decryptApi = DecryptEncrypt.decryptToString(response.body());
+            GsonBuilder gson = new GsonBuilder();
+            AppConfig config = gson.create().fromJson(decryptApi, AppConfig.class);
+            // The still-encrypted body is stored, not the decrypted JSON.
+            a.b().a(Constant.CONFIG_RESPONSE, response.body());
+            a.b().a(Constant.CARRIER_ID, config.getVpnData().getCarrierId());
+            a.b().a(Constant.COUNTRY, config.getVpnData().getCountry());
+            a.b().a(Constant.BASE_URL, config.getVpnData().getBaseUrl());
+            a.b().l("VpnDialogTime", config.getVpnDialogTime());
+            a.b().k("VpnOnOff", config.getVpnOnOff());
+            a.b().k("VpnDialog", config.getVpnDialog());
+            // VpnOnOff and VpnDialog were just written above, so these reads see the fresh config
+            // values. The default arguments matter only if those writes stored nothing.
+            if (a.b().b("VpnOnOff", false)) {
+              if (!a.b().b("VpnDialog", true)) {
+                // The config country becomes the selected one only when the VPN is on and its
+                // dialog is off. Otherwise an earlier user choice is kept.
+                a.b().a(Constant.SELECTED_COUNTRY, config.getVpnData().getCountry());
+              }
+            }
+            a.b().k("AdsOnOff", config.getAdsOnOff());
+            a.b().l("AppOpenTime", config.getAppOpenTime());
+            a.b().l("WhichOneSplashAppOpen", config.getWhichOneSplashAppOpen());
+            a.b().l("InterIntervalCount", config.getInterIntervalCount());
+            // Both interval counters are reset on every successful config fetch, so ad counting
+            // restarts each launch.
+            a.b().l("APP_INTERVAL_COUNT", 0);
+            a.b().l("BackInterIntervalCount", config.getBackInterIntervalCount());
+            a.b().l("APP_BACK_COUNT", 0);
+            a.b().k("CustomAdsOnOff", config.getCustomAdsOnOff());
+            a.b().k("FullScreenOnOff", config.getFullScreenOnOff());
+            a.b().k("PolicyOnOff", config.getPolicyOnOff());
+            a.b().a("PolicyLink", config.getPolicyLink());
+            a.b().l("WhichOneBannerNative", config.getWhichOneBannerNative());
+            a.b().l("WhichOneAllNative", config.getWhichOneAllNative());
+            a.b().l("WhichOneListNative", config.getWhichOneListNative());
+            a.b().l("ListNativeAfterCount", config.getListNativeAfterCount());
+            a.b().l("StaticNativeCountPerPage", config.getStaticNativeCountPerPage());
+            a.b().k("NativeButtonTextOnOff", config.getNativeButtonTextOnOff());
+            a.b().a("NativeButtonText", config.getNativeButtonText());
+            a.b().a("NativeBackgroundColor", config.getNativeBackgroundColor());
+            a.b().a("NativeButtonBackgroundColor", config.getNativeButtonBackgroundColor());
+            a.b().a("NativeButtonTextColor", config.getNativeButtonTextColor());
+            a.b().a("NativeTextColor", config.getNativeTextColor());
+            a.b().k("ExitDialogNativeOnOff", config.getExitDialogNativeOnOff());
+            a.b().a("OneSignalAppId", config.getOneSignalAppId());
+            a.b().k("ShowDialogBeforeAds", config.getShowDialogBeforeAds());
+            // intValue() throws if DialogTimeInSec is absent, which aborts the rest of this block
+            // through the catch below.
+            a.b().g("DialogTimeInSec", config.getDialogTimeInSec().intValue());
+            a.b().a("AppBackgroundColor", config.getAppBackgroundColor());
+            a.b().a(e_2.g, config.getBannerId());
+            a.b().a(e_2.h, config.getInterstitialId());
+            a.b().a(e_2.i, config.getNativeId());
+            a.b().a(e_2.f, config.getAppOpenId());
+            a.b().a(e_2.e, config.getRewardedId());
+            a.b().a(e_2.l, config.getBackupBannerId());
+            a.b().a(e_2.m, config.getBackupInterstitialId());
+            a.b().a(e_2.n, config.getBackupNativeId());
+            a.b().a(e_2.k, config.getBackupAppOpenId());
+            a.b().a(e_2.j, config.getBackupRewardedId());
+            a.b().a(e_2.o, config.getAdmobAppId());
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+            OneSignal.initWithContext(CplBaseApplication.getInstance());
+            // The app id is read back from storage, so it must be saved before this call.
+            OneSignal.setAppId(a.b().e("OneSignalAppId", ""));
+            createChannelForActivity();
+            // VPN
+            md.b vpnBuilder = md.d();
+            vpnBuilder.c(config.getGZip());
+            vpnBuilder.e(config.getCacheTimeout());
+            md vpnConfig = vpnBuilder.d();
+            List<ip> modules = new ArrayList<>();
+            modules.add(ci.a());
+            modules.add(al.a());
+            modules.add(al.b());
+            vp.f(modules, wd.a_4);
+            // notification
+            nn.b notificationBuilder = nn.j();
+            notificationBuilder.w(getResources().getString(R.string.app_name));
+            // "vpn" matches the channel id registered in createChannelForActivity.
+            notificationBuilder.m("vpn");
+            vp.g(notificationBuilder.l());
+            vp.d(vpnConfig, zp.b().a());
+            boolean isUpdateShow = true;
+            if (!config.getUpdateTitle().equals("")) {
+              binding.tvUpdateTitle.setText(config.getUpdateTitle());
+              binding.tvUpdateTitle.setVisibility(View.VISIBLE);
+            }
+            if (!config.getUpdateMessage().equals("")) {
+              binding.tvUpdateMessage.setText(config.getUpdateMessage());
+              binding.tvUpdateMessage.setVisibility(View.VISIBLE);
+            }
+            if (!config.getUpdateButtonText().equals("")) {
+              binding.btnUpdate.setText(config.getUpdateButtonText());
+            }
+            if (!config.getSkipButtonText().equals("")) {
+              binding.btnSkip.setText(config.getSkipButtonText());
+            }
+            String updateType = config.getUpdateType();
+            // Update types: NORMAL hides the panel; SKIP and FORCE show it only when the installed
+            // versionCode differs from the configured one; MOVE always shows it. Only SKIP offers
+            // the skip button. Any other value leaves the panel as the layout has it and navigates
+            // on.
+            if (updateType.equals("NORMAL")) {
+              binding.layoutUpdate.setVisibility(View.GONE);
+            } else if (updateType.equals("SKIP")) {
+              if (versionCode != config.getUpdateVersionCode()) {
+                binding.btnUpdate.setVisibility(View.VISIBLE);
+                binding.layoutUpdate.setVisibility(View.VISIBLE);
+                binding.btnSkip.setVisibility(View.VISIBLE);
+                // Clearing isUpdateShow stops the automatic navigation below, so the user must act
+                // on the update panel. Only SKIP's button leads on from there.
+                isUpdateShow = false;
+              } else {
+                binding.layoutUpdate.setVisibility(View.GONE);
+              }
+            } else if (updateType.equals("MOVE")) {
+              binding.btnUpdate.setVisibility(View.VISIBLE);
+              binding.btnSkip.setVisibility(View.GONE);
+              binding.layoutUpdate.setVisibility(View.VISIBLE);
+              isUpdateShow = false;
+            } else if (updateType.equals("FORCE")) {
+              if (versionCode != config.getUpdateVersionCode()) {
+                binding.btnUpdate.setVisibility(View.VISIBLE);
+                binding.btnSkip.setVisibility(View.GONE);
+                binding.layoutUpdate.setVisibility(View.VISIBLE);
+                isUpdateShow = false;
+              } else {
+                binding.layoutUpdate.setVisibility(View.GONE);
+              }
+            }
+            binding.btnUpdate.setOnClickListener(view -> {
+              if (updateType.equals("MOVE")) {
+                // MOVE opens the configured moveUrl instead of this app's store page.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(config.getMoveUrl())));
+              } else {
+                // The market: scheme needs a store app. Without one, ActivityNotFoundException
+                // sends the user to the web page instead.
+                try {
+                  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+              }
+            });
+            binding.btnSkip.setOnClickListener(view -> {
+              // Skipping hides the panel and resumes the same path automatic navigation would
+              // take.
+              binding.layoutUpdate.setVisibility(View.GONE);
+              navigateAfterAd();
+            });
+            // Navigation only starts here when no update panel blocks it; otherwise btnSkip is the
+            // only way forward from this screen.
+            if (isUpdateShow) {
+              navigateAfterAd();
+            }
+          } catch (Exception e) {
+            Constant.logError(e.toString());
+            e.printStackTrace();
+          }
+        }
+      });
+    } else {
+      InternetDialogBinding binding = showErrorDialog(getResources().getString(R.string.network_error));
+      // Same retry rule as the failure path: refetch when online, re-show the dialog when offline.
+      binding.btnRetry.setOnClickListener(v -> {
+        loadingDialog.dismiss();
+        if (Constant.isNetworkAvailable(CplSplashActivity.this)) {
+          fetchAppConfig();
+        } else {
+          loadingDialog.show();
+        }
+      });
+    }
+  }
+
+  public final void createChannelForActivity() {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+      String description = "VPN notification";
+      int importance = NotificationManager.IMPORTANCE_DEFAULT;
+      // Channel id "vpn" must stay in step with the id passed to the notification builder in
+      // fetchAppConfig.
+      NotificationChannel channel = new NotificationChannel("vpn", "Sample VPN", importance);
+      channel.setDescription(description);
+      // Register the channel with the system; you can't change the importance
+      // or other notification behaviors after this
+      NotificationManager notificationManager = getSystemService(NotificationManager.class);
+      notificationManager.createNotificationChannel(channel);
+    }
+  }
+
+  public void navigateAfterAd() {
+    Log.e("TAG", "onAdClosed: fetchFiles ");
+    if (a.b().b("VpnOnOff", false)) {
+      // && binds tighter than ||, so this reads: dialog off, OR (dialog time is 1 AND the dialog
+      // was already shown). Any other case goes to the policy or VPN screen instead of connecting.
+      if (!a.b().b("VpnDialog", false) || a.b().i("VpnDialogTime", 1) == 1 && a.b().b(Constant.VPN_DIALOG_SHOWN, false)) {
+        // Log in to the VPN backend and connect
+        loadInterstitialAd();
+      } else {
+        boolean isClosed = a.b().b(Constant.POLICY_ACCEPTED, false);
+        if (a.b().b("PolicyOnOff", true) && !isClosed) {
+          startActivity(new Intent(this, CplPrivacyPolicyActivity.class));
+        } else {
+          startActivity(new Intent(this, CplVPN_Activity.class));
+        }
+      }
+    } else {
+      startSplashTimer();
+    }
+  }
+
+  public void startSplashTimer() {
+    long timer;
+    // VPN-on launches wait 500 ms, others 2000 ms. This read defaults to true, while
+    // navigateAfterAd defaults VpnOnOff to false.
+    if (a.b().b("VpnOnOff", true)) {
+      timer = 500;
+    } else {
+      timer = 2000;
+    }
+    // Ads initialise only when the config enables them and pl_2.b accepts this context.
+    if (a.b().b("AdsOnOff", false) && pl_2.b(CplSplashActivity.this)) {
+      try {
+        ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+        Bundle bundle = ai.metaData;
+        // metaData is null when the manifest declares none, which the NullPointerException branch
+        // below absorbs.
+        bundle.putString("com.google.android.gms.ads.APPLICATION_ID", a.b().e(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
+      } catch (PackageManager.NameNotFoundException e) {
+        e_2.a("Failed to load meta-data, NameNotFound: " + e.getMessage());
+      } catch (NullPointerException e) {
+        e_2.a("Failed to load meta-data, NullPointer: " + e.getMessage());
+      }
+      MobileAds.initialize(this, a.b().e(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
+      l_2 mydвсп = new l_2();
+      mydвсп.e(this);
+    }
+    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        // WhichOneSplashAppOpen picks the splash ad path: 1 and 2 each go through a different l_2
+        // call before navigating, and any other value navigates directly. All three paths share
+        // the same policy-then-Skip-or-Start routing.
+        if (a.b().i("WhichOneSplashAppOpen", 0) == 1) {
+          l_2 mydвсп = new l_2();
+          mydвсп.q(CplSplashActivity.this, () -> {
+            // The policy screen wins until POLICY_ACCEPTED is stored. After that, CustomAdsOnOff
+            // chooses between the skip screen and the start screen.
+            if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+              startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
+            } else {
+              if (a.b().b("CustomAdsOnOff", true)) {
+                startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
+              } else {
+                startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
+              }
+            }
+          });
+        } else if (a.b().i("WhichOneSplashAppOpen", 0) == 2) {
+          l_2 mydвсп = new l_2();
+          mydвсп.p(CplSplashActivity.this, new OpenAds.g_2() {
+            @Override
+            public void onAdClosed() {
+              Log.e("TAG", "onAdClosed: Skip open");
+              if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+                startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
+              } else {
+                if (a.b().b("CustomAdsOnOff", true)) {
+                  startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
+                } else {
+                  startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
+                }
+              }
+            }
+          });
+        } else {
+          if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+            startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
+          } else {
+            if (a.b().b("CustomAdsOnOff", true)) {
+              startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
+            } else {
+              startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
+            }
+          }
+        }
+      }
+    }, timer);
+  }
+
+  public void loadInterstitialAd() {
+    kc request = kc.a();
+    // On error the flow falls back to the plain splash timer. On success it waits 2 s before
+    // loadFallbackAd.
+    vp.a().a().b(request, new bd<lq>() {
+      @Override
+      public void a(tq errorCode) {
+        Log.e("TAG HELL", errorCode.toString() + " hell");
+        startSplashTimer();
+      }
+
+      @Override
+      public void b(lq user) {
+        new Handler().postDelayed(new Runnable() {
+          @Override
+          public void run() {
+            loadFallbackAd();
+          }
+        }, 2000);
+      }
+    });
+  }
+
+  public InternetDialogBinding showErrorDialog(String message) {
+    // Each call builds a new dialog and overwrites loadingDialog. Retry handlers dismiss whichever
+    // dialog was created last.
+    loadingDialog = new Dialog(this);
+    final InternetDialogBinding binding1 = InternetDialogBinding.inflate(getLayoutInflater());
+    loadingDialog.setContentView(binding1.getRoot());
+    Objects.requireNonNull(loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    // The dialog can't be cancelled or dismissed by an outside touch, so Retry is the only way out
+    // of it.
+    loadingDialog.setCancelable(false);
+    loadingDialog.setCanceledOnTouchOutside(false);
+    int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    loadingDialog.getWindow().setLayout(width, height);
+    loadingDialog.show();
+    binding1.tvMessage.setText(message);
+    return binding1;
+  }
+
+  /**
+   * The version must be known before fetchAppConfig, because it is sent in the request and
+   * compared with UpdateVersionCode.
+   */
+  public void loadVersionCode() {
+    PackageManager manager = this.getPackageManager();
+    PackageInfo info = null;
+    try {
+      info = manager.getPackageInfo(getPackageName(), 0);
+      versionCode = info.versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
+      Constant.logError(e.toString());
+      // 4 is sent as the version when the package lookup fails, and it is also used in the update
+      // comparison.
+      versionCode = 4;
+    }
+    fetchAppConfig();
+  }
+
+  public void loadFallbackAd() {
+    List<String> moduleNames = new ArrayList<>();
+    moduleNames.add("hydra");
+    moduleNames.add(al.a().b());
+    moduleNames.add(al.b().b());
+    mq configService = vp.a().b();
+    ao.b request = new ao.b();
+    request.u("m_ui");
+    request.w(moduleNames);
+    request.v("hydra");
+    // Country falls back in order: the user-selected country, then the config country, then "us".
+    request.x(a.b().e(Constant.SELECTED_COUNTRY, a.b().e(Constant.COUNTRY, "us")));
+    // Both outcomes continue to the splash timer, so a failed call here does not stop the launch.
+    configService.a(request.q(), new wd() {
+      @Override
+      public void a(tq errorCode) {
+        Log.e("TAG HELL", errorCode.toString() + " hell");
+        startSplashTimer();
+      }
+
+      @Override
+      public void complete() {
+        startSplashTimer();
+      }
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // No status bar
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    binding = SplashBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+    // The shown version text is fixed and independent of versionCode.
+    binding.tvVersion.setText("v.1.3");
+    a.b().k("isClosed", false);
+    a.b().a("activitySplash", CplSplashActivity.class.getName());
+    a.b().a("activityMain", CplMainActivity.class.getName());
+    a.b().a("activityPolicy", CplPrivacyPolicyActivity.class.getName());
+    // The service check and the "running" flag happen 1 s after creation, separate from the
+    // animation chain.
+    new Handler().postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        // The check avoids a second start request when CplCheckService is already listed as
+        // running.
+        if (!isServiceActive(CplCheckService.class)) {
+          startService(new Intent(CplSplashActivity.this, CplCheckService.class));
+        }
+        a.b().k("running", true);
+      }
+    }, 1000);
+    // Logo fades in, then the title scales in after 1 s over 1 s. The config fetch starts only
+    // when this chain stops, so the network work follows the animation.
+    AnimationChain anim = ViewAnimation.animate(binding.splashLogo);
+    anim.alpha(0, 1);
+    AnimationChain mAni1 = anim.andAnimate(binding.splashTitle);
+    mAni1.scale(0, 1);
+    mAni1.startDelay(1000);
+    mAni1.duration(1000);
+    mAni1.onStop(new AnimationStopListener() {
+      @Override
+      public void onStop() {
+        // This is the sole entry to the config flow from onCreate.
+        loadVersionCode();
+      }
+    });
+    mAni1.start();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Constant.release runs whenever this activity is destroyed, including after it hands off to
+    // the next screen.
+    Constant.release();
+  }
+
+  @Override
+  public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    // A re-delivered intent skips the config fetch and routes 2 s later using the stored flags
+    // from the last fetch.
+    new Handler().postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        boolean isClosed = a.b().b(Constant.POLICY_ACCEPTED, false);
+        if (a.b().b("PolicyOnOff", true) && !isClosed) {
+          startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
+        } else if (a.b().b("VpnOnOff", false))
+          if (a.b().b("VpnDialog", false)) {
+            startActivity(new Intent(CplSplashActivity.this, CplVPN_Activity.class));
+          }
+          else {
+            if(a.b().b("CustomAdsOnOff", true)){
+              startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
+            }else{
+              startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
+            }
+        }
+        else {
+          if(a.b().b("CustomAdsOnOff", true)){
+            startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
+          }else{
+            startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
+          }
+        }
+      }
+    }, 2000);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reapplied on every resume because immersive flags can be cleared when the activity returns
+    // to the foreground.
+    if (a.b().b("FullScreenOnOff", true)) {
+      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+  }
+}

@@ -1,0 +1,333 @@
+package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.jallatra.callerid.mobilenumbberlocator.R;
+import app.ui.binding.TrafficFinderBinding;
+import app.base.ThemedActivity;
+
+import f.i.f.a;
+import f.n.d.w;
+
+import g.e.b.a.i.b;
+import g.e.b.a.i.c;
+import g.e.b.a.i.e_2;
+import ads.nativead.f_2;
+import ads.nativead.l_2;
+
+/**
+ * Map screen showing traffic, layer type and the device location; the map is set up only once a
+ * location provider is on.
+ */
+public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
+
+    public TrafficFinderBinding binding;
+
+    /**
+     * Guards against building the map again, since onEnterAnimationComplete can run more than
+     * once.
+     */
+    public boolean mapInitialized = false;
+
+    public SupportMapFragment mapFragment;
+    public c googleMap;
+
+    @Override
+    public void onBackPressed() {
+        new l_2().j(this, new f_2.i_2() {
+            @Override
+            public void onAdClosed() {
+                CplTrafficFinderActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = TrafficFinderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onEnterAnimationComplete() {
+        super.onEnterAnimationComplete();
+
+        // Set up the map lazily after the activity has been initialized
+        // and the enter animation has completed.
+        if (!mapInitialized) {
+            mapInitialized = true;
+
+            // These labels must match R.string.normal/hybrid/satellite/terrain, or the layer code
+            // below logs an error and leaves the map type unchanged.
+            String[] mLayerNames = {"Normal", "Hybrid", "Satellite", "Terrain"};
+
+            binding.layersSpinner.setItems(mLayerNames);
+
+            // Waits 500 ms after the enter animation before checking location settings.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+
+                    checkLocationSettings(CplTrafficFinderActivity.this);
+
+                }
+            }, 500);
+        }
+    }
+
+    /**
+     * Set by either dialog button so the next onResume checks location again; Cancel sets it too,
+     * even though no settings screen was opened.
+     */
+    public boolean returnedFromSettings = false;
+
+    public void checkLocationSettings(final Activity activity) {
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        boolean gps_enabled = false;
+        boolean network_enabled = false;
+
+        try {
+            gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        try {
+            network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        // Either provider is enough; a provider that throws counts as disabled.
+        if (gps_enabled || network_enabled) {
+            initMap();
+        } else {
+
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setMessage("Please Enable Location !");
+            dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    returnedFromSettings = true;
+
+                    activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+
+                }
+            });
+
+            dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    returnedFromSettings = true;
+
+                    paramDialogInterface.dismiss();
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (g.j.a.b().b("FullScreenOnOff", true))
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        new l_2().k(this, null, null);
+
+        if (returnedFromSettings) {
+            returnedFromSettings = false;
+
+            // Checks again 2 s after returning; if location is still off, the dialog is shown
+            // again.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+
+                    checkLocationSettings(CplTrafficFinderActivity.this);
+
+                }
+            }, 2000);
+        }
+    }
+
+    /**
+     * Initializes the map and sets up the map properties that we can do without an instance of the
+     * map
+     */
+    public void initMap() {
+
+        // Get reference to the map fragment
+        mapFragment = (SupportMapFragment) I()
+                .g0(R.id.map);
+
+        // Reuses a fragment already present under R.id.map, for example after re-creation; in that
+        // case the ready callback is not registered again here.
+        if (mapFragment == null) {
+            // Get a handle to the fragment and register the callback
+            mapFragment = SupportMapFragment.S1();
+
+            // Add the fragment to the map container
+            w transaction = I().l();
+            transaction.o(R.id.map, mapFragment);
+            transaction.g();
+
+            mapFragment.R1(this);
+        }
+
+        // Listener is added only after the location check passes, so layer changes made before
+        // that have no effect until the map is ready.
+        binding.layersSpinner.setOnItemSelectedListener((spinner, position, id, view) -> updateMapType());
+    }
+
+    /**
+     * Initializes the map object settings whose implementation requires an instance of the map
+     */
+    @Override
+    public void u(c g_map) {
+        // Runs when the map is ready: applies the layer, traffic and location toggles, then
+        // returns early if neither location permission is granted.
+        binding.progress.setVisibility(View.GONE);
+
+        googleMap = g_map;
+
+        updateMapType();
+        updateTrafficLayer();
+        updateMyLocation();
+
+        // Without fine or coarse location access, camera following and the map type set at the end
+        // of this method are skipped.
+        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            // Permission to access the location is missing.
+            return;
+        }
+
+        // Show my location
+        googleMap.j(true);
+
+        // Set location listener
+        googleMap.l(createLocationListener());
+
+        googleMap.e().a(true);
+
+        String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
+
+        if (mLayerName.equals(getString(R.string.normal))) {
+            // Type codes used here: Normal 1, Satellite 2, Terrain 3, Hybrid 4.
+            googleMap.i(1);
+        } else if (mLayerName.equals(getString(R.string.hybrid))) {
+            googleMap.i(4);
+        } else if (mLayerName.equals(getString(R.string.satellite))) {
+            googleMap.i(2);
+        } else if (mLayerName.equals(getString(R.string.terrain))) {
+            googleMap.i(3);
+        } else {
+            Log.i("LDA", "Error setting layer with name " + mLayerName);
+        }
+    }
+
+    /**
+     * Returns whether or not the GoogleMap instance is ready for use.
+     *
+     * @return true if the GoogleMap instance is ready for use, false otherwise.
+     */
+    public final boolean isMapReady() {
+
+        // The map counts as ready once the ready callback has stored it; it stays null until then.
+        if (googleMap == null) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final void updateMapType() {
+        if (googleMap != null) {
+
+            String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
+
+            if (mLayerName.equals(getString(R.string.normal))) {
+                googleMap.i(1);
+            } else if (mLayerName.equals(getString(R.string.satellite))) {
+                googleMap.i(2);
+            } else if (mLayerName.equals(getString(R.string.hybrid))) {
+                googleMap.i(4);
+            } else if (mLayerName.equals(getString(R.string.terrain))) {
+                googleMap.i(3);
+            } else {
+                Log.i("LDA", "Error setting layer with name " + mLayerName);
+            }
+        }
+    }
+
+    /**
+     * Applies the my-location checkbox; does nothing until the map is ready or when no location
+     * permission is granted.
+     */
+    public void updateMyLocation() {
+        if (!isMapReady()) {
+            return;
+        }
+
+        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            // Permission to access the location is missing.
+
+            return;
+        }
+
+        googleMap.j(binding.myLocation.isChecked());
+    }
+
+    public final void updateTrafficLayer() {
+        if (!isMapReady()) {
+            return;
+        }
+
+        googleMap.m(binding.traffic.isChecked());
+    }
+
+    public final void updateBuildingsLayer() {
+        if (!isMapReady()) {
+            return;
+        }
+
+        googleMap.g(binding.buildings.isChecked());
+    }
+
+    public void onMyLocationToggled(View view) {
+        updateMyLocation();
+    }
+
+    public void onTrafficToggled(View view) {
+        updateTrafficLayer();
+    }
+
+    public void onBuildingsToggled(View view) {
+        updateBuildingsLayer();
+    }
+
+    public final c.b createLocationListener() {
+        // Re-centres the camera at zoom 15 on every location update, overriding any pan the user
+        // makes.
+        return location -> googleMap.c(
+                b.b(new LatLng(location.getLatitude(), location.getLongitude()), 15.0f));
+    }
+}
