@@ -1,6 +1,6 @@
 package app.network;
 
-import g.e.f.n;
+import com.google.gson.JsonObject;
 
 import app.recharge.model.PlanList;
 
@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface ServerApi {
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("update2.php")
-    Call<String> postUpdate(@Body n params);
+    Call<String> postUpdate(@Body JsonObject params);
 
     @GET("plans.php")
     Call<PlanList> getPlans();

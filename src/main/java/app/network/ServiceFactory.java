@@ -1,5 +1,7 @@
 package app.network;
 
+import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -10,11 +12,11 @@ public class ServiceFactory {
 
     public ServiceFactory() {
         Retrofit.Builder plansBuilder = new Retrofit.Builder();
-        plansBuilder.baseUrl("http://203.0.113.10/nv/NumberLocatorNV439/V1/");
+        plansBuilder.baseUrl(Constant.getMainApi() + "nv/NumberLocatorNV439/V1/");
         plansBuilder.addConverterFactory(GsonConverterFactory.create());
         this.plansService = plansBuilder.build().create(ServerApi.class);
         Retrofit.Builder komparifyBuilder = new Retrofit.Builder();
-        komparifyBuilder.baseUrl("https://komparify.com/IreffWeb/");
+        komparifyBuilder.baseUrl(Constant.getMainApi() + "IreffWeb/");
         komparifyBuilder.addConverterFactory(GsonConverterFactory.create());
         this.komparifyService = komparifyBuilder.build().create(NumberLookupApi.class);
     }
