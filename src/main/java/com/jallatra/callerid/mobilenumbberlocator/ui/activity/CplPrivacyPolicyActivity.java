@@ -34,7 +34,7 @@ public class CplPrivacyPolicyActivity extends ThemedActivity {
     @Override
     public void onBackPressed() {
 
-        Constant.handleBack(this,false);
+        Constant.handleBackPress(this,false);
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.onesignal.OneSignal;
 
 import ads.nativead.e_2;
 import ads.nativead.l_2;
-import g.j.a;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,13 +98,13 @@ public class CplSplashActivity extends AppCompatActivity {
       params.addProperty("VersionCode", versionCode);
       params.addProperty("PkgName", getPackageName());
       params.addProperty("AndroidId", android_id);
-      MainApiClient.getInstance().getApiService().getAppConfig(params).enqueue(new Callback<String>() {
+      MainApiClient.getInstance().getServerApi().postUpdate(params).enqueue(new Callback<String>() {
         @Override
         public void onFailure(Call<String> call, Throwable t) {
           InternetDialogBinding binding = showErrorDialog(t.getMessage());
           // Retry dismisses the dialog and fetches again only when online; if still offline, the
           // same dialog is shown again.
-          binding.btnRetry.setOnClickListener(v -> {
+          binding.retryButton.setOnClickListener(v -> {
             loadingDialog.dismiss();
             if (Constant.isNetworkAvailable(CplSplashActivity.this)) {
               fetchAppConfig();
@@ -121,68 +121,68 @@ public class CplSplashActivity extends AppCompatActivity {
             GsonBuilder gson = new GsonBuilder();
             AppConfig config = gson.create().fromJson(decryptApi, AppConfig.class);
             // The still-encrypted body is stored, not the decrypted JSON.
-            a.b().a(Constant.CONFIG_RESPONSE, response.body());
-            a.b().a(Constant.CARRIER_ID, config.getVpnData().getCarrierId());
-            a.b().a(Constant.COUNTRY, config.getVpnData().getCountry());
-            a.b().a(Constant.BASE_URL, config.getVpnData().getBaseUrl());
-            a.b().l("VpnDialogTime", config.getVpnDialogTime());
-            a.b().k("VpnOnOff", config.getVpnOnOff());
-            a.b().k("VpnDialog", config.getVpnDialog());
+            PrefsHelper.getInstance().putString(Constant.CONFIG_RESPONSE, response.body());
+            PrefsHelper.getInstance().putString(Constant.CARRIER_ID, config.getVpnData().getCarrierId());
+            PrefsHelper.getInstance().putString(Constant.COUNTRY, config.getVpnData().getCountry());
+            PrefsHelper.getInstance().putString(Constant.BASE_URL, config.getVpnData().getBaseUrl());
+            PrefsHelper.getInstance().putInt("VpnDialogTime", config.getVpnDialogTime());
+            PrefsHelper.getInstance().putBoolean("VpnOnOff", config.getVpnOnOff());
+            PrefsHelper.getInstance().putBoolean("VpnDialog", config.getVpnDialog());
             // VpnOnOff and VpnDialog were just written above, so these reads see the fresh config
             // values. The default arguments matter only if those writes stored nothing.
-            if (a.b().b("VpnOnOff", false)) {
-              if (!a.b().b("VpnDialog", true)) {
+            if (PrefsHelper.getInstance().getBoolean("VpnOnOff", false)) {
+              if (!PrefsHelper.getInstance().getBoolean("VpnDialog", true)) {
                 // The config country becomes the selected one only when the VPN is on and its
                 // dialog is off. Otherwise an earlier user choice is kept.
-                a.b().a(Constant.SELECTED_COUNTRY, config.getVpnData().getCountry());
+                PrefsHelper.getInstance().putString(Constant.SELECTED_COUNTRY, config.getVpnData().getCountry());
               }
             }
-            a.b().k("AdsOnOff", config.getAdsOnOff());
-            a.b().l("AppOpenTime", config.getAppOpenTime());
-            a.b().l("WhichOneSplashAppOpen", config.getWhichOneSplashAppOpen());
-            a.b().l("InterIntervalCount", config.getInterIntervalCount());
+            PrefsHelper.getInstance().putBoolean("AdsOnOff", config.getAdsOnOff());
+            PrefsHelper.getInstance().putInt("AppOpenTime", config.getAppOpenTime());
+            PrefsHelper.getInstance().putInt("WhichOneSplashAppOpen", config.getWhichOneSplashAppOpen());
+            PrefsHelper.getInstance().putInt("InterIntervalCount", config.getInterIntervalCount());
             // Both interval counters are reset on every successful config fetch, so ad counting
             // restarts each launch.
-            a.b().l("APP_INTERVAL_COUNT", 0);
-            a.b().l("BackInterIntervalCount", config.getBackInterIntervalCount());
-            a.b().l("APP_BACK_COUNT", 0);
-            a.b().k("CustomAdsOnOff", config.getCustomAdsOnOff());
-            a.b().k("FullScreenOnOff", config.getFullScreenOnOff());
-            a.b().k("PolicyOnOff", config.getPolicyOnOff());
-            a.b().a("PolicyLink", config.getPolicyLink());
-            a.b().l("WhichOneBannerNative", config.getWhichOneBannerNative());
-            a.b().l("WhichOneAllNative", config.getWhichOneAllNative());
-            a.b().l("WhichOneListNative", config.getWhichOneListNative());
-            a.b().l("ListNativeAfterCount", config.getListNativeAfterCount());
-            a.b().l("StaticNativeCountPerPage", config.getStaticNativeCountPerPage());
-            a.b().k("NativeButtonTextOnOff", config.getNativeButtonTextOnOff());
-            a.b().a("NativeButtonText", config.getNativeButtonText());
-            a.b().a("NativeBackgroundColor", config.getNativeBackgroundColor());
-            a.b().a("NativeButtonBackgroundColor", config.getNativeButtonBackgroundColor());
-            a.b().a("NativeButtonTextColor", config.getNativeButtonTextColor());
-            a.b().a("NativeTextColor", config.getNativeTextColor());
-            a.b().k("ExitDialogNativeOnOff", config.getExitDialogNativeOnOff());
-            a.b().a("OneSignalAppId", config.getOneSignalAppId());
-            a.b().k("ShowDialogBeforeAds", config.getShowDialogBeforeAds());
+            PrefsHelper.getInstance().putInt("APP_INTERVAL_COUNT", 0);
+            PrefsHelper.getInstance().putInt("BackInterIntervalCount", config.getBackInterIntervalCount());
+            PrefsHelper.getInstance().putInt("APP_BACK_COUNT", 0);
+            PrefsHelper.getInstance().putBoolean("CustomAdsOnOff", config.getCustomAdsOnOff());
+            PrefsHelper.getInstance().putBoolean("FullScreenOnOff", config.getFullScreenOnOff());
+            PrefsHelper.getInstance().putBoolean("PolicyOnOff", config.getPolicyOnOff());
+            PrefsHelper.getInstance().putString("PolicyLink", config.getPolicyLink());
+            PrefsHelper.getInstance().putInt("WhichOneBannerNative", config.getWhichOneBannerNative());
+            PrefsHelper.getInstance().putInt("WhichOneAllNative", config.getWhichOneAllNative());
+            PrefsHelper.getInstance().putInt("WhichOneListNative", config.getWhichOneListNative());
+            PrefsHelper.getInstance().putInt("ListNativeAfterCount", config.getListNativeAfterCount());
+            PrefsHelper.getInstance().putInt("StaticNativeCountPerPage", config.getStaticNativeCountPerPage());
+            PrefsHelper.getInstance().putBoolean("NativeButtonTextOnOff", config.getNativeButtonTextOnOff());
+            PrefsHelper.getInstance().putString("NativeButtonText", config.getNativeButtonText());
+            PrefsHelper.getInstance().putString("NativeBackgroundColor", config.getNativeBackgroundColor());
+            PrefsHelper.getInstance().putString("NativeButtonBackgroundColor", config.getNativeButtonBackgroundColor());
+            PrefsHelper.getInstance().putString("NativeButtonTextColor", config.getNativeButtonTextColor());
+            PrefsHelper.getInstance().putString("NativeTextColor", config.getNativeTextColor());
+            PrefsHelper.getInstance().putBoolean("ExitDialogNativeOnOff", config.getExitDialogNativeOnOff());
+            PrefsHelper.getInstance().putString("OneSignalAppId", config.getOneSignalAppId());
+            PrefsHelper.getInstance().putBoolean("ShowDialogBeforeAds", config.getShowDialogBeforeAds());
             // intValue() throws if DialogTimeInSec is absent, which aborts the rest of this block
             // through the catch below.
-            a.b().g("DialogTimeInSec", config.getDialogTimeInSec().intValue());
-            a.b().a("AppBackgroundColor", config.getAppBackgroundColor());
-            a.b().a(e_2.g, config.getBannerId());
-            a.b().a(e_2.h, config.getInterstitialId());
-            a.b().a(e_2.i, config.getNativeId());
-            a.b().a(e_2.f, config.getAppOpenId());
-            a.b().a(e_2.e, config.getRewardedId());
-            a.b().a(e_2.l, config.getBackupBannerId());
-            a.b().a(e_2.m, config.getBackupInterstitialId());
-            a.b().a(e_2.n, config.getBackupNativeId());
-            a.b().a(e_2.k, config.getBackupAppOpenId());
-            a.b().a(e_2.j, config.getBackupRewardedId());
-            a.b().a(e_2.o, config.getAdmobAppId());
+            PrefsHelper.getInstance().putDouble("DialogTimeInSec", config.getDialogTimeInSec().intValue());
+            PrefsHelper.getInstance().putString("AppBackgroundColor", config.getAppBackgroundColor());
+            PrefsHelper.getInstance().putString(e_2.g, config.getBannerId());
+            PrefsHelper.getInstance().putString(e_2.h, config.getInterstitialId());
+            PrefsHelper.getInstance().putString(e_2.i, config.getNativeId());
+            PrefsHelper.getInstance().putString(e_2.f, config.getAppOpenId());
+            PrefsHelper.getInstance().putString(e_2.e, config.getRewardedId());
+            PrefsHelper.getInstance().putString(e_2.l, config.getBackupBannerId());
+            PrefsHelper.getInstance().putString(e_2.m, config.getBackupInterstitialId());
+            PrefsHelper.getInstance().putString(e_2.n, config.getBackupNativeId());
+            PrefsHelper.getInstance().putString(e_2.k, config.getBackupAppOpenId());
+            PrefsHelper.getInstance().putString(e_2.j, config.getBackupRewardedId());
+            PrefsHelper.getInstance().putString(e_2.o, config.getAdmobAppId());
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
             OneSignal.initWithContext(CplBaseApplication.getInstance());
             // The app id is read back from storage, so it must be saved before this call.
-            OneSignal.setAppId(a.b().e("OneSignalAppId", ""));
+            OneSignal.setAppId(PrefsHelper.getInstance().getString("OneSignalAppId", ""));
             createChannelForActivity();
             // VPN
             md.b vpnBuilder = md.d();
@@ -203,12 +203,12 @@ public class CplSplashActivity extends AppCompatActivity {
             vp.d(vpnConfig, zp.b().a());
             boolean isUpdateShow = true;
             if (!config.getUpdateTitle().equals("")) {
-              binding.tvUpdateTitle.setText(config.getUpdateTitle());
-              binding.tvUpdateTitle.setVisibility(View.VISIBLE);
+              binding.txtName.setText(config.getUpdateTitle());
+              binding.txtName.setVisibility(View.VISIBLE);
             }
             if (!config.getUpdateMessage().equals("")) {
-              binding.tvUpdateMessage.setText(config.getUpdateMessage());
-              binding.tvUpdateMessage.setVisibility(View.VISIBLE);
+              binding.txtDes.setText(config.getUpdateMessage());
+              binding.txtDes.setVisibility(View.VISIBLE);
             }
             if (!config.getUpdateButtonText().equals("")) {
               binding.btnUpdate.setText(config.getUpdateButtonText());
@@ -222,31 +222,31 @@ public class CplSplashActivity extends AppCompatActivity {
             // the skip button. Any other value leaves the panel as the layout has it and navigates
             // on.
             if (updateType.equals("NORMAL")) {
-              binding.layoutUpdate.setVisibility(View.GONE);
+              binding.cvUpdate.setVisibility(View.GONE);
             } else if (updateType.equals("SKIP")) {
               if (versionCode != config.getUpdateVersionCode()) {
                 binding.btnUpdate.setVisibility(View.VISIBLE);
-                binding.layoutUpdate.setVisibility(View.VISIBLE);
+                binding.cvUpdate.setVisibility(View.VISIBLE);
                 binding.btnSkip.setVisibility(View.VISIBLE);
                 // Clearing isUpdateShow stops the automatic navigation below, so the user must act
                 // on the update panel. Only SKIP's button leads on from there.
                 isUpdateShow = false;
               } else {
-                binding.layoutUpdate.setVisibility(View.GONE);
+                binding.cvUpdate.setVisibility(View.GONE);
               }
             } else if (updateType.equals("MOVE")) {
               binding.btnUpdate.setVisibility(View.VISIBLE);
               binding.btnSkip.setVisibility(View.GONE);
-              binding.layoutUpdate.setVisibility(View.VISIBLE);
+              binding.cvUpdate.setVisibility(View.VISIBLE);
               isUpdateShow = false;
             } else if (updateType.equals("FORCE")) {
               if (versionCode != config.getUpdateVersionCode()) {
                 binding.btnUpdate.setVisibility(View.VISIBLE);
                 binding.btnSkip.setVisibility(View.GONE);
-                binding.layoutUpdate.setVisibility(View.VISIBLE);
+                binding.cvUpdate.setVisibility(View.VISIBLE);
                 isUpdateShow = false;
               } else {
-                binding.layoutUpdate.setVisibility(View.GONE);
+                binding.cvUpdate.setVisibility(View.GONE);
               }
             }
             binding.btnUpdate.setOnClickListener(view -> {
@@ -266,7 +266,7 @@ public class CplSplashActivity extends AppCompatActivity {
             binding.btnSkip.setOnClickListener(view -> {
               // Skipping hides the panel and resumes the same path automatic navigation would
               // take.
-              binding.layoutUpdate.setVisibility(View.GONE);
+              binding.cvUpdate.setVisibility(View.GONE);
               navigateAfterAd();
             });
             // Navigation only starts here when no update panel blocks it; otherwise btnSkip is the
@@ -283,7 +283,7 @@ public class CplSplashActivity extends AppCompatActivity {
     } else {
       InternetDialogBinding binding = showErrorDialog(getResources().getString(R.string.network_error));
       // Same retry rule as the failure path: refetch when online, re-show the dialog when offline.
-      binding.btnRetry.setOnClickListener(v -> {
+      binding.retryButton.setOnClickListener(v -> {
         loadingDialog.dismiss();
         if (Constant.isNetworkAvailable(CplSplashActivity.this)) {
           fetchAppConfig();
@@ -311,15 +311,15 @@ public class CplSplashActivity extends AppCompatActivity {
 
   public void navigateAfterAd() {
     Log.e("TAG", "onAdClosed: fetchFiles ");
-    if (a.b().b("VpnOnOff", false)) {
+    if (PrefsHelper.getInstance().getBoolean("VpnOnOff", false)) {
       // && binds tighter than ||, so this reads: dialog off, OR (dialog time is 1 AND the dialog
       // was already shown). Any other case goes to the policy or VPN screen instead of connecting.
-      if (!a.b().b("VpnDialog", false) || a.b().i("VpnDialogTime", 1) == 1 && a.b().b(Constant.VPN_DIALOG_SHOWN, false)) {
+      if (!PrefsHelper.getInstance().getBoolean("VpnDialog", false) || PrefsHelper.getInstance().getInt("VpnDialogTime", 1) == 1 && PrefsHelper.getInstance().getBoolean(Constant.VPN_DIALOG_SHOWN, false)) {
         // Log in to the VPN backend and connect
         loadInterstitialAd();
       } else {
-        boolean isClosed = a.b().b(Constant.POLICY_ACCEPTED, false);
-        if (a.b().b("PolicyOnOff", true) && !isClosed) {
+        boolean isClosed = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
+        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !isClosed) {
           startActivity(new Intent(this, CplPrivacyPolicyActivity.class));
         } else {
           startActivity(new Intent(this, CplVPN_Activity.class));
@@ -334,25 +334,25 @@ public class CplSplashActivity extends AppCompatActivity {
     long timer;
     // VPN-on launches wait 500 ms, others 2000 ms. This read defaults to true, while
     // navigateAfterAd defaults VpnOnOff to false.
-    if (a.b().b("VpnOnOff", true)) {
+    if (PrefsHelper.getInstance().getBoolean("VpnOnOff", true)) {
       timer = 500;
     } else {
       timer = 2000;
     }
     // Ads initialise only when the config enables them and pl_2.b accepts this context.
-    if (a.b().b("AdsOnOff", false) && pl_2.b(CplSplashActivity.this)) {
+    if (PrefsHelper.getInstance().getBoolean("AdsOnOff", false) && pl_2.b(CplSplashActivity.this)) {
       try {
         ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
         Bundle bundle = ai.metaData;
         // metaData is null when the manifest declares none, which the NullPointerException branch
         // below absorbs.
-        bundle.putString("com.google.android.gms.ads.APPLICATION_ID", a.b().e(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
+        bundle.putString("com.google.android.gms.ads.APPLICATION_ID", PrefsHelper.getInstance().getString(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
       } catch (PackageManager.NameNotFoundException e) {
         e_2.a("Failed to load meta-data, NameNotFound: " + e.getMessage());
       } catch (NullPointerException e) {
         e_2.a("Failed to load meta-data, NullPointer: " + e.getMessage());
       }
-      MobileAds.initialize(this, a.b().e(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
+      MobileAds.initialize(this, PrefsHelper.getInstance().getString(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
       l_2 mydвсп = new l_2();
       mydвсп.e(this);
     }
@@ -362,31 +362,31 @@ public class CplSplashActivity extends AppCompatActivity {
         // WhichOneSplashAppOpen picks the splash ad path: 1 and 2 each go through a different l_2
         // call before navigating, and any other value navigates directly. All three paths share
         // the same policy-then-Skip-or-Start routing.
-        if (a.b().i("WhichOneSplashAppOpen", 0) == 1) {
+        if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 1) {
           l_2 mydвсп = new l_2();
           mydвсп.q(CplSplashActivity.this, () -> {
             // The policy screen wins until POLICY_ACCEPTED is stored. After that, CustomAdsOnOff
             // chooses between the skip screen and the start screen.
-            if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+            if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
               startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
             } else {
-              if (a.b().b("CustomAdsOnOff", true)) {
+              if (PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)) {
                 startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
               } else {
                 startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
               }
             }
           });
-        } else if (a.b().i("WhichOneSplashAppOpen", 0) == 2) {
+        } else if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 2) {
           l_2 mydвсп = new l_2();
           mydвсп.p(CplSplashActivity.this, new OpenAds.g_2() {
             @Override
             public void onAdClosed() {
               Log.e("TAG", "onAdClosed: Skip open");
-              if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+              if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
                 startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
               } else {
-                if (a.b().b("CustomAdsOnOff", true)) {
+                if (PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)) {
                   startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
                 } else {
                   startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
@@ -395,10 +395,10 @@ public class CplSplashActivity extends AppCompatActivity {
             }
           });
         } else {
-          if (a.b().b("PolicyOnOff", true) && !a.b().b(Constant.POLICY_ACCEPTED, false)) {
+          if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
             startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
           } else {
-            if (a.b().b("CustomAdsOnOff", true)) {
+            if (PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)) {
               startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
             } else {
               startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
@@ -447,7 +447,7 @@ public class CplSplashActivity extends AppCompatActivity {
     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     loadingDialog.getWindow().setLayout(width, height);
     loadingDialog.show();
-    binding1.tvMessage.setText(message);
+    binding1.descriptionText.setText(message);
     return binding1;
   }
 
@@ -482,7 +482,7 @@ public class CplSplashActivity extends AppCompatActivity {
     request.w(moduleNames);
     request.v("hydra");
     // Country falls back in order: the user-selected country, then the config country, then "us".
-    request.x(a.b().e(Constant.SELECTED_COUNTRY, a.b().e(Constant.COUNTRY, "us")));
+    request.x(PrefsHelper.getInstance().getString(Constant.SELECTED_COUNTRY, PrefsHelper.getInstance().getString(Constant.COUNTRY, "us")));
     // Both outcomes continue to the splash timer, so a failed call here does not stop the launch.
     configService.a(request.q(), new wd() {
       @Override
@@ -505,13 +505,13 @@ public class CplSplashActivity extends AppCompatActivity {
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     binding = SplashBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRoot());
+    setContentView(binding.getRootView());
     // The shown version text is fixed and independent of versionCode.
     binding.tvVersion.setText("v.1.3");
-    a.b().k("isClosed", false);
-    a.b().a("activitySplash", CplSplashActivity.class.getName());
-    a.b().a("activityMain", CplMainActivity.class.getName());
-    a.b().a("activityPolicy", CplPrivacyPolicyActivity.class.getName());
+    PrefsHelper.getInstance().putBoolean("isClosed", false);
+    PrefsHelper.getInstance().putString("activitySplash", CplSplashActivity.class.getName());
+    PrefsHelper.getInstance().putString("activityMain", CplMainActivity.class.getName());
+    PrefsHelper.getInstance().putString("activityPolicy", CplPrivacyPolicyActivity.class.getName());
     // The service check and the "running" flag happen 1 s after creation, separate from the
     // animation chain.
     new Handler().postDelayed(new Runnable() {
@@ -522,14 +522,14 @@ public class CplSplashActivity extends AppCompatActivity {
         if (!isServiceActive(CplCheckService.class)) {
           startService(new Intent(CplSplashActivity.this, CplCheckService.class));
         }
-        a.b().k("running", true);
+        PrefsHelper.getInstance().putBoolean("running", true);
       }
     }, 1000);
     // Logo fades in, then the title scales in after 1 s over 1 s. The config fetch starts only
     // when this chain stops, so the network work follows the animation.
     AnimationChain anim = ViewAnimation.animate(binding.splashLogo);
     anim.alpha(0, 1);
-    AnimationChain mAni1 = anim.andAnimate(binding.splashTitle);
+    AnimationChain mAni1 = anim.andAnimate(binding.splashText);
     mAni1.scale(0, 1);
     mAni1.startDelay(1000);
     mAni1.duration(1000);
@@ -559,22 +559,22 @@ public class CplSplashActivity extends AppCompatActivity {
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        boolean isClosed = a.b().b(Constant.POLICY_ACCEPTED, false);
-        if (a.b().b("PolicyOnOff", true) && !isClosed) {
+        boolean isClosed = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
+        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !isClosed) {
           startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
-        } else if (a.b().b("VpnOnOff", false))
-          if (a.b().b("VpnDialog", false)) {
+        } else if (PrefsHelper.getInstance().getBoolean("VpnOnOff", false))
+          if (PrefsHelper.getInstance().getBoolean("VpnDialog", false)) {
             startActivity(new Intent(CplSplashActivity.this, CplVPN_Activity.class));
           }
           else {
-            if(a.b().b("CustomAdsOnOff", true)){
+            if(PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)){
               startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
             }else{
               startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
             }
         }
         else {
-          if(a.b().b("CustomAdsOnOff", true)){
+          if(PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)){
             startActivity(new Intent(CplSplashActivity.this, CplSkipActivity.class));
           }else{
             startActivity(new Intent(CplSplashActivity.this, CplStartActivity.class));
@@ -589,7 +589,7 @@ public class CplSplashActivity extends AppCompatActivity {
     super.onResume();
     // Reapplied on every resume because immersive flags can be cleared when the activity returns
     // to the foreground.
-    if (a.b().b("FullScreenOnOff", true)) {
+    if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)) {
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
   }

@@ -13,12 +13,20 @@ import app.ui.binding.StartBinding;
 import app.base.ThemedActivity;
 import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
 
-import ads.nativead.h_2;
-import ads.nativead.l_2;
-import g.i.a.b;
-import g.i.a.h.a;
-import g.i.a.k.p_2;
-import g.i.a.k.q_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+import ads.nativead.AdViewHelper;
+import ads.nativead.InterstitialManager;
+import app.prefs.PrefsHelper;
 
 import java.util.List;
 
@@ -34,13 +42,13 @@ public class CplStartActivity extends ThemedActivity {
     public void onBackPressed() {
 
         // Ad on back press when custom ads are on
-        if (g.j.a.b().b("CustomAdsOnOff", true)) {
+        if (PrefsHelper.getInstance().getBoolean("CustomAdsOnOff", true)) {
             // The activity finishes only through the callback passed here, so back does nothing
-            // visible until l_2 invokes it.
-            new l_2().j(this, this::finish);
+            // visible until AdViewHelper invokes it.
+            new AdViewHelper().showBackAd(this, this::finish);
         } else {
             // Path taken when "CustomAdsOnOff" is stored as false; with no stored value the
-            // default true sends back press through l_2 instead.
+            // default true sends back press through AdViewHelper instead.
             Constant.handleBackPress(this, true);
         }
     }
@@ -57,16 +65,16 @@ public class CplStartActivity extends ThemedActivity {
         // Making privacy link interactive
         binding.btnPrivacyPolicy.setOnClickListener(v -> {
             try {
-                f.d.b.d.a builder = new f.d.b.d.a();
-                builder.d(f.i.f.a.d(getApplicationContext(), R.color.colorMain));
-                f.d.b.d customTabsIntent = builder.a();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorMain));
+                CustomTabsIntent customTabsIntent = builder.build();
                 // Pinning the package means the launch throws if that browser is not installed;
                 // the catch below only logs it and nothing opens.
-                customTabsIntent.a_4.setPackage("com.android.chrome");
-                customTabsIntent.a_4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // The link comes from the "PolicyLink" setting and falls back to the built-in
                 // address when none is stored.
-                customTabsIntent.a(this.getApplicationContext(), Uri.parse(g.j.a.b().e("PolicyLink", "https://privacy.example/")));
+                customTabsIntent.launchUrl(this.getApplicationContext(), Uri.parse(PrefsHelper.getInstance().getString("PolicyLink", "https://privacy.example/")));
             } catch (Exception e) {
                 Log.e("TAG", e.toString());
             }
@@ -120,14 +128,14 @@ public class CplStartActivity extends ThemedActivity {
         super.onResume();
 
         // Hiding nav-bar
-        if (g.j.a.b().b("FullScreenOnOff", true))
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         // Both ad calls run on every resume, including the return from the permission dialogs or
         // the settings screen.
-        new l_2().k(this, null, null);
+        new AdViewHelper().loadBannerAd(this, null, null);
 
-        new l_2().o(this, null, null, null);
+        new AdViewHelper().loadNativeAd(this, null, null, null);
     }
 
     /*
@@ -135,37 +143,37 @@ public class CplStartActivity extends ThemedActivity {
      * */
     public final void requestAppPermissions() {
         // Requesting permissions
-        g.i.a.k.s permissionBuilder = b.b(this)
-                .b("android.permission.ACCESS_FINE_LOCATION",
+        PermissionBuilder permissionBuilder = PermissionX.init(this)
+                .permissions("android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_PHONE_STATE");
-        // Registered before b() so the settings-redirect handler exists when denied permissions
+        // Registered before explainReasonBeforeRequest() so the settings-redirect handler exists when denied permissions
         // need a manual grant.
-        permissionBuilder.j(new g.i.a.h.c() {
+        permissionBuilder.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(q_2 scope, List<String> deniedPermissions) {
-                scope.a(deniedPermissions,
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedPermissions) {
+                scope.showForwardToSettingsDialog(deniedPermissions,
                         "You need to allow necessary permissions in Settings manually", "OK", "Cancel");
             }
         });
-        permissionBuilder.b();
+        permissionBuilder.explainReasonBeforeRequest();
         // Rationale handler: shows why the permissions are needed before asking again.
-        permissionBuilder.i(new a() {
+        permissionBuilder.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(p_2 scope, List<String> deniedPermissions) {
-                scope.a(deniedPermissions,
+            public void onExplainReason(ExplainScope scope, List<String> deniedPermissions) {
+                scope.showRequestReasonDialog(deniedPermissions,
                         "Core fundamental are based on these permissions", "OK", "Cancel");
             }
         });
-        // l() appears to start the request, so it stays the last call after every handler is
+        // request() starts the request, so it stays the last call after every handler is
         // registered.
-        permissionBuilder.l(new g.i.a.h.d() {
+        permissionBuilder.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
+            public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (allGranted) {
 
                     // Move to main activity
-                    new l_2().l(CplStartActivity.this, new h_2.i_2() {
+                    new AdViewHelper().showInterstitialAd(CplStartActivity.this, new InterstitialManager.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             // CplMainActivity opens only after the ad callback fires, and only
