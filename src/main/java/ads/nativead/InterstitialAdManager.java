@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.jallatra.callerid.mobilenumbberlocator.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -18,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import util.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.Objects;
 
@@ -30,10 +31,10 @@ public class InterstitialAdManager {
    */
   public static Dialog createLoadingDialog(Activity activity) {
 
-    Dialog loadingDialog = new Dialog(activity, StyleIds.NormalDialog);
+    Dialog loadingDialog = new Dialog(activity, R.style.NormalDialog);
     loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     Objects.requireNonNull(loadingDialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-    loadingDialog.setContentView(LayoutIds.dialog_ad_loader);
+    loadingDialog.setContentView(R.layout.dialog_ad_loader);
     loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     loadingDialog.setCancelable(false);
@@ -118,7 +119,7 @@ public class InterstitialAdManager {
   public void loadFirstAd(final Activity activity) {
 
 
-    String s_ad_id = PrefsHelper.getInstance().getString(InterstitialKeys.firstBack, "123");
+    String s_ad_id = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_INTERSTITIAL_KEY, "123");
     AdRequest adRequest = new AdRequest.Builder().build();
     if (firstAd == null && !s_ad_id.equalsIgnoreCase("")) {
       InterstitialAd.load(activity, s_ad_id, adRequest, new InterstitialAdLoadCallback() {
@@ -131,7 +132,7 @@ public class InterstitialAdManager {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
           super.onAdFailedToLoad(loadAdError);
-          InterstitialKeys.setInterstitialError(loadAdError.toString());
+          AdPrefKeys.log(loadAdError.toString());
           firstAd = null;
           loadSecondAd(activity);
         }
@@ -146,7 +147,7 @@ public class InterstitialAdManager {
    */
   public void loadSecondAd(final Activity activity) {
 
-    String s_ad_id = PrefsHelper.getInstance().getString(InterstitialKeys.secondBack, "123");
+    String s_ad_id = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "123");
     AdRequest adRequest = new AdRequest.Builder().build();
     if (secondAd == null && !s_ad_id.equalsIgnoreCase("")) {
       InterstitialAd.load(activity, s_ad_id, adRequest, new InterstitialAdLoadCallback() {
@@ -159,7 +160,7 @@ public class InterstitialAdManager {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
           super.onAdFailedToLoad(loadAdError);
-          InterstitialKeys.setInterstitialError(loadAdError.toString());
+          AdPrefKeys.log(loadAdError.toString());
           secondAd = null;
 
         }
@@ -202,7 +203,7 @@ public class InterstitialAdManager {
    * failure all move on to the second id.
    */
   public void loadAndShowFirstAd(Activity activity) {
-    String id = PrefsHelper.getInstance().getString(InterstitialKeys.firstBack, "123");
+    String id = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_INTERSTITIAL_KEY, "123");
     if (!id.equalsIgnoreCase("")) {
       AdRequest adRequest = new AdRequest.Builder().build();
       showLoadingDialog(activity);
@@ -235,7 +236,7 @@ public class InterstitialAdManager {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
           super.onAdFailedToLoad(loadAdError);
-          InterstitialKeys.setInterstitialError(loadAdError.toString());
+          AdPrefKeys.log(loadAdError.toString());
           // The dialog is still up; loadAndShowSecondAd's showLoadingDialog skips a second show.
           loadAndShowSecondAd(activity);
 
@@ -252,7 +253,7 @@ public class InterstitialAdManager {
    * closeListener and start a preload.
    */
   public void loadAndShowSecondAd(Activity activity) {
-    String id = PrefsHelper.getInstance().getString(InterstitialKeys.secondBack, "123");
+    String id = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "123");
     if (!id.equalsIgnoreCase("")) {
       AdRequest adRequest = new AdRequest.Builder().build();
       showLoadingDialog(activity);
@@ -285,7 +286,7 @@ public class InterstitialAdManager {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
           super.onAdFailedToLoad(loadAdError);
-          InterstitialKeys.setInterstitialError(loadAdError.toString());
+          AdPrefKeys.log(loadAdError.toString());
           dismissLoadingDialog(activity);
           if (closeListener != null)
             closeListener.onAdClosed();
@@ -318,7 +319,7 @@ public class InterstitialAdManager {
 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-          InterstitialKeys.setInterstitialError(adError.toString());
+          AdPrefKeys.log(adError.toString());
           if (closeListener != null)
             closeListener.onAdClosed();
           firstAd = null;
@@ -357,7 +358,7 @@ public class InterstitialAdManager {
 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-          InterstitialKeys.setInterstitialError(adError.toString());
+          AdPrefKeys.log(adError.toString());
           if (closeListener != null)
             closeListener.onAdClosed();
           secondAd = null;

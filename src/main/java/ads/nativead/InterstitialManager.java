@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.jallatra.callerid.mobilenumbberlocator.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -18,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import ads.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.Objects;
 
@@ -43,12 +44,12 @@ public class InterstitialManager {
      */
     public static Dialog createLoadingDialog(Activity activity) {
 
-        final Dialog dialog = new Dialog(activity, StyleIds.NormalDialog);
+        final Dialog dialog = new Dialog(activity, R.style.NormalDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         );
-        dialog.setContentView(LayoutIds.dialog_ad_loader);
+        dialog.setContentView(R.layout.dialog_ad_loader);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

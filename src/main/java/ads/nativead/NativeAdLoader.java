@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.jallatra.callerid.mobilenumbberlocator.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +35,7 @@ public class NativeAdLoader {
      * display the ad. If the preference is missing, the ad unit id defaults to "123".
      */
     public void loadPrimaryAd(Activity activity) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.primaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
                 "123");
         // primaryLoading is set to true only after an ad arrives, so a true value means a primary
         // ad is already cached. In that case, or when the id is empty, the secondary cache is
@@ -81,7 +82,7 @@ public class NativeAdLoader {
      * An empty id or an already cached ad makes this a no-op.
      */
     public void loadSecondaryAd(Activity activity) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.secondaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_NATIVE_KEY,
                 "123");
         if (secondaryLoading || nativeid.equalsIgnoreCase("")) {
 
@@ -120,25 +121,25 @@ public class NativeAdLoader {
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         // Registering the views with adView first is required. The visibility blocks below read
         // them back through the getters, which return null for views never registered.
-        if (adView.findViewById(NativeAdViewIds.ad_media) != null) {
-            MediaView mediaView = adView.findViewById(NativeAdViewIds.ad_media);
+        if (adView.findViewById(R.id.ad_media) != null) {
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             adView.setMediaView(mediaView);
         }
-        if (adView.findViewById(NativeAdViewIds.ad_headline) != null) {
-            adView.setHeadlineView(adView.findViewById(NativeAdViewIds.ad_headline));
+        if (adView.findViewById(R.id.ad_headline) != null) {
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_body) != null) {
-            adView.setBodyView(adView.findViewById(NativeAdViewIds.ad_body));
+        if (adView.findViewById(R.id.ad_body) != null) {
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_call_to_action) != null) {
-            adView.setCallToActionView(adView.findViewById(NativeAdViewIds.ad_call_to_action));
+        if (adView.findViewById(R.id.ad_call_to_action) != null) {
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_app_icon) != null) {
-            adView.setIconView(adView.findViewById(NativeAdViewIds.ad_app_icon));
+        if (adView.findViewById(R.id.ad_app_icon) != null) {
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_stars) != null) {
-            adView.setStarRatingView(adView.findViewById(NativeAdViewIds.ad_stars));
+        if (adView.findViewById(R.id.ad_stars) != null) {
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
         }
         // Every asset the ad lacks is hidden, because layouts are inflated fresh for each ad and
@@ -222,16 +223,16 @@ public class NativeAdLoader {
             // WhichOneAllNative selects the layout: 1 is large, 2 is mini, and any other value,
             // including the default 0, is medium.
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.setupAdLayout(adContainer);
             // The inflated layout must contain a NativeAdView with id uadview for populateAdView
             // to bind into.
-            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+            NativeAdView adView = adContainer.findViewById(R.id.uadview);
             populateAdView(primaryAds.get(0), adView);
             // Any previous ad or placeholder is removed so the container holds exactly one ad
             // view.
@@ -243,14 +244,14 @@ public class NativeAdLoader {
         } else if (secondaryAds.size() > 0) {
             LinearLayout adContainer;
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.setupAdLayout(adContainer);
-            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+            NativeAdView adView = adContainer.findViewById(R.id.uadview);
             populateAdView(secondaryAds.get(0), adView);
             layout.removeAllViews();
             layout.addView(adContainer);
@@ -271,7 +272,7 @@ public class NativeAdLoader {
      * failed load falls through to the secondary unit.
      */
     public void loadPrimaryIntoLayout(Activity activity, LinearLayout layout, TextView loading) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.primaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
                 "123");
         if (nativeid.equalsIgnoreCase("")) {
             loadSecondaryIntoLayout(activity, layout, loading);
@@ -285,14 +286,14 @@ public class NativeAdLoader {
                             // was made.
                             LinearLayout adContainer;
                             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
                             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
                             } else {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
                             }
                             AdViewHelper.setupAdLayout(adContainer);
-                            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+                            NativeAdView adView = adContainer.findViewById(R.id.uadview);
                             populateAdView(nativeAd, adView);
                             layout.removeAllViews();
                             layout.addView(adContainer);
@@ -324,7 +325,7 @@ public class NativeAdLoader {
      * layout is emptied.
      */
     public void loadSecondaryIntoLayout(Activity activity, LinearLayout layout, TextView loading) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.secondaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_NATIVE_KEY,
                 "123");
         if (nativeid.equalsIgnoreCase("")) {
             // With no secondary id there is nothing more to try, so the loading placeholder is
@@ -338,14 +339,14 @@ public class NativeAdLoader {
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             LinearLayout adContainer;
                             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
                             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
                             } else {
-                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
                             }
                             AdViewHelper.setupAdLayout(adContainer);
-                            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+                            NativeAdView adView = adContainer.findViewById(R.id.uadview);
                             populateAdView(nativeAd, adView);
                             layout.removeAllViews();
                             layout.addView(adContainer);

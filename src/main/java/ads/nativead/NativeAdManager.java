@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.jallatra.callerid.mobilenumbberlocator.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -120,25 +121,25 @@ public class NativeAdManager {
      */
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
-        if (adView.findViewById(NativeAdViewIds.ad_media) != null) {
-            MediaView mediaView = adView.findViewById(NativeAdViewIds.ad_media);
+        if (adView.findViewById(R.id.ad_media) != null) {
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             adView.setMediaView(mediaView);
         }
-        if (adView.findViewById(NativeAdViewIds.ad_headline) != null) {
-            adView.setHeadlineView(adView.findViewById(NativeAdViewIds.ad_headline));
+        if (adView.findViewById(R.id.ad_headline) != null) {
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_body) != null) {
-            adView.setBodyView(adView.findViewById(NativeAdViewIds.ad_body));
+        if (adView.findViewById(R.id.ad_body) != null) {
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_call_to_action) != null) {
-            adView.setCallToActionView(adView.findViewById(NativeAdViewIds.ad_call_to_action));
+        if (adView.findViewById(R.id.ad_call_to_action) != null) {
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_app_icon) != null) {
-            adView.setIconView(adView.findViewById(NativeAdViewIds.ad_app_icon));
+        if (adView.findViewById(R.id.ad_app_icon) != null) {
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_stars) != null) {
-            adView.setStarRatingView(adView.findViewById(NativeAdViewIds.ad_stars));
+        if (adView.findViewById(R.id.ad_stars) != null) {
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         }
 
         // The rating is converted through its string form into a float for the RatingBar.
@@ -212,14 +213,14 @@ public class NativeAdManager {
             // "WhichOneAllNative" selects the layout: 1 is large, 2 is mini, and any other value,
             // including the default 0, is medium.
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.show(adContainer);
-            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+            NativeAdView adView = adContainer.findViewById(R.id.uadview);
             populateAdView(((NativeAd) getPrimaryAds().get(0)), adView);
             shimmerLayout.removeAllViews();
             shimmerLayout.addView(adContainer);
@@ -228,14 +229,14 @@ public class NativeAdManager {
         } else if (getFallbackAds().size() > 0) {
             LinearLayout adContainer;
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.show(adContainer);
-            NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+            NativeAdView adView = adContainer.findViewById(R.id.uadview);
             populateAdView(((NativeAd) getFallbackAds().get(0)), adView);
             shimmerLayout.removeAllViews();
             shimmerLayout.addView(adContainer);
@@ -265,14 +266,14 @@ public class NativeAdManager {
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     LinearLayout adContainer;
                     if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
                     } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
                     } else {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
                     }
                     AdViewHelper.show(adContainer);
-                    NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+                    NativeAdView adView = adContainer.findViewById(R.id.uadview);
                     populateAdView(nativeAd, adView);
                     shimmerLayout.removeAllViews();
                     shimmerLayout.addView(adContainer);
@@ -308,14 +309,14 @@ public class NativeAdManager {
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     LinearLayout adContainer;
                     if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
                     } else if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 2) {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
                     } else {
-                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                        adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
                     }
                     AdViewHelper.show(adContainer);
-                    NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+                    NativeAdView adView = adContainer.findViewById(R.id.uadview);
                     populateAdView(nativeAd, adView);
                     shimmerLayout.removeAllViews();
                     shimmerLayout.addView(adContainer);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.jallatra.callerid.mobilenumbberlocator.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +40,7 @@ public class NativeAdPoolLoader {
      * at least one primary ad has arrived, so the secondary pool is filled instead.
      */
     public void loadPrimaryAds(Activity activity) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.primaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
                 "123");
         if (primaryLoading || nativeid.equalsIgnoreCase("")) {
             loadSecondaryAds(activity);
@@ -85,7 +86,7 @@ public class NativeAdPoolLoader {
      * fallback, and an empty id or an already set flag makes this a no-op.
      */
     public void loadSecondaryAds(Activity activity) {
-        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.secondaryNativeKey,
+        String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_NATIVE_KEY,
                 "123");
         if (secondaryLoading || nativeid.equalsIgnoreCase("")) {
 
@@ -124,25 +125,25 @@ public class NativeAdPoolLoader {
      * placeholder content from the fresh inflation does not show.
      */
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
-        if (adView.findViewById(NativeAdViewIds.ad_media) != null) {
-            MediaView mediaView = adView.findViewById(NativeAdViewIds.ad_media);
+        if (adView.findViewById(R.id.ad_media) != null) {
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             adView.setMediaView(mediaView);
         }
-        if (adView.findViewById(NativeAdViewIds.ad_headline) != null) {
-            adView.setHeadlineView(adView.findViewById(NativeAdViewIds.ad_headline));
+        if (adView.findViewById(R.id.ad_headline) != null) {
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_body) != null) {
-            adView.setBodyView(adView.findViewById(NativeAdViewIds.ad_body));
+        if (adView.findViewById(R.id.ad_body) != null) {
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_call_to_action) != null) {
-            adView.setCallToActionView(adView.findViewById(NativeAdViewIds.ad_call_to_action));
+        if (adView.findViewById(R.id.ad_call_to_action) != null) {
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_app_icon) != null) {
-            adView.setIconView(adView.findViewById(NativeAdViewIds.ad_app_icon));
+        if (adView.findViewById(R.id.ad_app_icon) != null) {
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         }
-        if (adView.findViewById(NativeAdViewIds.ad_stars) != null) {
-            adView.setStarRatingView(adView.findViewById(NativeAdViewIds.ad_stars));
+        if (adView.findViewById(R.id.ad_stars) != null) {
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
         }
         if (nativeAd.getStarRating() == null) {
@@ -224,11 +225,11 @@ public class NativeAdPoolLoader {
             // This reads WhichOneListNative, not the key used by the single-ad loader: 1 is large,
             // 2 is mini, and any other value is medium.
             if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.setupAdLayout(adContainer);
             // nativeAds aliases the static pool itself, not a copy of it.
@@ -236,11 +237,11 @@ public class NativeAdPoolLoader {
         } else if (secondaryAds.size() > 0) {
             Collections.shuffle(secondaryAds);
             if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 1) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_large, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_large, null);
             } else if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 2) {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_mini, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_mini, null);
             } else {
-                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(LayoutIds.layout_native_medium, null);
+                adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_native_medium, null);
             }
             AdViewHelper.setupAdLayout(adContainer);
             nativeAds = secondaryAds;
@@ -251,7 +252,7 @@ public class NativeAdPoolLoader {
             layout.removeAllViews();
             return;
         }
-        NativeAdView adView = adContainer.findViewById(NativeAdViewIds.uadview);
+        NativeAdView adView = adContainer.findViewById(R.id.uadview);
         populateAdView(nativeAds.get(0), adView);
         layout.removeAllViews();
         layout.addView(adContainer);
