@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
@@ -31,6 +34,8 @@ public class MainApiClient {
         retrofitBuilder.baseUrl(mainApi);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofitBuilder.client(okHttpClient);
+        // Answers on the main thread, as Retrofit does on a device, also on a JVM host.
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.retrofit = retrofitBuilder.build();
     }
 

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.jallatra.callerid.mobilenumbberlocator.R;
 
-import g.e.e.a.r.a;
+import ads.nativead.binding.NativeAdBinding;
 
 public final class ExitBinding {
     public final AppCompatButton yesButton;
-    public final a includedAd;
+    public final NativeAdBinding includedAd;
     public final LinearLayout rootView;
     public final AppCompatButton noButton;
 
-    public ExitBinding(LinearLayout rootView, AppCompatButton noButton, AppCompatButton yesButton, a includedAd) {
+    public ExitBinding(LinearLayout rootView, AppCompatButton noButton, AppCompatButton yesButton, NativeAdBinding includedAd) {
         this.rootView = rootView;
         this.noButton = noButton;
         this.yesButton = yesButton;
@@ -50,7 +50,7 @@ public final class ExitBinding {
                 int id3 = R.id.includedAd;
                 View includedAd = rootView.findViewById(R.id.includedAd);
                 if (includedAd != null) {
-                    a bind = a.a(includedAd);
+                    NativeAdBinding bind = NativeAdBinding.bind(includedAd);
                     return new ExitBinding((LinearLayout) rootView, noButton, yesButton, bind);
                 }
                 id = id3;

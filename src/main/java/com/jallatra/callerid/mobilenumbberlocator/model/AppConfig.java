@@ -1,7 +1,13 @@
 package com.jallatra.callerid.mobilenumbberlocator.model;
 
+import com.google.gson.Gson;
+import com.jallatra.callerid.mobilenumbberlocator.encrypt.DecryptEncrypt;
+import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import app.prefs.PrefsHelper;
 import app.recharge.model.AppInfo;
 import app.recharge.model.Country;
 
@@ -15,8 +21,8 @@ public class AppConfig {
     private boolean VpnOnOff, VpnDialog, AdsOnOff, CustomAdsOnOff, FullScreenOnOff, PolicyOnOff, NativeButtonTextOnOff, ExitDialogNativeOnOff, ShowDialogBeforeAds, GZip;
     private String PolicyLink, NativeButtonText, NativeBackgroundColor, NativeButtonBackgroundColor, NativeButtonTextColor, NativeTextColor, OneSignalAppId, AppBackgroundColor, BannerId, InterstitialId, NativeId, AppOpenId, RewardedId, BackupBannerId, BackupInterstitialId, BackupNativeId, BackupAppOpenId, BackupRewardedId, AdmobAppId, UpdateTitle, UpdateMessage, UpdateButtonText, UpdateType, SkipButtonText, MoveUrl;
     private Integer DialogTimeInSec;
-    private VpnData VpnData;
-    private List<AppInfo> Apps;
+    private VpnData VpnData = new VpnData();
+    private List<AppInfo> Apps = new ArrayList<>();
 
     public int getVpnDialogTime() { return VpnDialogTime; }
     public int getAppOpenTime() { return AppOpenTime; }
@@ -69,10 +75,17 @@ public class AppConfig {
     public VpnData getVpnData() { return VpnData; }
     public List<AppInfo> getApps() { return Apps; }
 
+    /** The config the splash stored last (Constant.CONFIG_RESPONSE), or an empty one. */
+    public static AppConfig stored() {
+        String body = PrefsHelper.getInstance().getString(Constant.CONFIG_RESPONSE);
+        AppConfig config = body.isEmpty() ? null : new Gson().fromJson(DecryptEncrypt.decryptToString(body), AppConfig.class);
+        return config == null ? new AppConfig() : config;
+    }
+
     /** The VPN's account (carrier, backend, default country) and the countries it offers. */
     public static class VpnData {
         private String CarrierId, Country, BaseUrl;
-        private List<Country> Countries;
+        private List<Country> Countries = new ArrayList<>();
 
         public String getCarrierId() { return CarrierId; }
         public String getCountry() { return Country; }

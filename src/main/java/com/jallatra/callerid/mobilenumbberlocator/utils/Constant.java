@@ -63,8 +63,7 @@ public class Constant {
         if (PrefsHelper.getInstance().getBoolean("ExitDialogNativeOnOff", false)) {
             new AdViewHelper().loadNativeAd(activity, null, binding.includedAd.adContainer, binding.includedAd.adLayout);
         } else {
-            binding.includedAd.adContainer.setVisibility(View.GONE);
-            binding.includedAd.adLayout.setVisibility(View.GONE);
+            binding.includedAd.getRoot().setVisibility(View.GONE);
         }
         dialog.show();
     }

@@ -43,8 +43,8 @@ import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
 import com.jallatra.callerid.mobilenumbberlocator.utils.CplBaseApplication;
 import com.onesignal.OneSignal;
 
-import ads.nativead.e_2;
-import ads.nativead.l_2;
+import ads.nativead.AdPrefKeys;
+import ads.nativead.AdViewHelper;
 import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
@@ -168,17 +168,17 @@ public class CplSplashActivity extends AppCompatActivity {
             // through the catch below.
             PrefsHelper.getInstance().putDouble("DialogTimeInSec", config.getDialogTimeInSec().intValue());
             PrefsHelper.getInstance().putString("AppBackgroundColor", config.getAppBackgroundColor());
-            PrefsHelper.getInstance().putString(e_2.g, config.getBannerId());
-            PrefsHelper.getInstance().putString(e_2.h, config.getInterstitialId());
-            PrefsHelper.getInstance().putString(e_2.i, config.getNativeId());
-            PrefsHelper.getInstance().putString(e_2.f, config.getAppOpenId());
-            PrefsHelper.getInstance().putString(e_2.e, config.getRewardedId());
-            PrefsHelper.getInstance().putString(e_2.l, config.getBackupBannerId());
-            PrefsHelper.getInstance().putString(e_2.m, config.getBackupInterstitialId());
-            PrefsHelper.getInstance().putString(e_2.n, config.getBackupNativeId());
-            PrefsHelper.getInstance().putString(e_2.k, config.getBackupAppOpenId());
-            PrefsHelper.getInstance().putString(e_2.j, config.getBackupRewardedId());
-            PrefsHelper.getInstance().putString(e_2.o, config.getAdmobAppId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.BANNER_KEY, config.getBannerId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.PRIMARY_INTERSTITIAL_KEY, config.getInterstitialId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.PRIMARY_NATIVE_KEY, config.getNativeId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.APP_OPEN_KEY, config.getAppOpenId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.REWARDED_KEY, config.getRewardedId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.BACKUP_BANNER_KEY, config.getBackupBannerId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, config.getBackupInterstitialId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.FALLBACK_NATIVE_KEY, config.getBackupNativeId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.BACKUP_APP_OPEN_KEY, config.getBackupAppOpenId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.BACKUP_REWARDED_KEY, config.getBackupRewardedId());
+            PrefsHelper.getInstance().putString(AdPrefKeys.ADMOB_APP_ID_KEY, config.getAdmobAppId());
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
             OneSignal.initWithContext(CplBaseApplication.getInstance());
             // The app id is read back from storage, so it must be saved before this call.
@@ -346,25 +346,25 @@ public class CplSplashActivity extends AppCompatActivity {
         Bundle bundle = ai.metaData;
         // metaData is null when the manifest declares none, which the NullPointerException branch
         // below absorbs.
-        bundle.putString("com.google.android.gms.ads.APPLICATION_ID", PrefsHelper.getInstance().getString(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
+        bundle.putString("com.google.android.gms.ads.APPLICATION_ID", PrefsHelper.getInstance().getString(AdPrefKeys.ADMOB_APP_ID_KEY, "ca-app-pub-3940256099942544~3347511713"));
       } catch (PackageManager.NameNotFoundException e) {
-        e_2.a("Failed to load meta-data, NameNotFound: " + e.getMessage());
+        AdPrefKeys.log("Failed to load meta-data, NameNotFound: " + e.getMessage());
       } catch (NullPointerException e) {
-        e_2.a("Failed to load meta-data, NullPointer: " + e.getMessage());
+        AdPrefKeys.log("Failed to load meta-data, NullPointer: " + e.getMessage());
       }
-      MobileAds.initialize(this, PrefsHelper.getInstance().getString(e_2.o, "ca-app-pub-3940256099942544~3347511713"));
-      l_2 mydвсп = new l_2();
-      mydвсп.e(this);
+      MobileAds.initialize(this, PrefsHelper.getInstance().getString(AdPrefKeys.ADMOB_APP_ID_KEY, "ca-app-pub-3940256099942544~3347511713"));
+      AdViewHelper mydвсп = new AdViewHelper();
+      mydвсп.preloadAds(this);
     }
     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
       @Override
       public void run() {
-        // WhichOneSplashAppOpen picks the splash ad path: 1 and 2 each go through a different l_2
+        // WhichOneSplashAppOpen picks the splash ad path: 1 and 2 each go through a different AdViewHelper
         // call before navigating, and any other value navigates directly. All three paths share
         // the same policy-then-Skip-or-Start routing.
         if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 1) {
-          l_2 mydвсп = new l_2();
-          mydвсп.q(CplSplashActivity.this, () -> {
+          AdViewHelper mydвсп = new AdViewHelper();
+          mydвсп.showSplashInterstitialAd(CplSplashActivity.this, () -> {
             // The policy screen wins until POLICY_ACCEPTED is stored. After that, CustomAdsOnOff
             // chooses between the skip screen and the start screen.
             if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
@@ -378,8 +378,8 @@ public class CplSplashActivity extends AppCompatActivity {
             }
           });
         } else if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 2) {
-          l_2 mydвсп = new l_2();
-          mydвсп.p(CplSplashActivity.this, new OpenAds.g_2() {
+          AdViewHelper mydвсп = new AdViewHelper();
+          mydвсп.showSplashAppOpenAd(CplSplashActivity.this, new OpenAds.g_2() {
             @Override
             public void onAdClosed() {
               Log.e("TAG", "onAdClosed: Skip open");
