@@ -34,15 +34,15 @@ public class CplMainActivity extends ThemedActivity {
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> onBackPressed());
-        // TEMP issue7 only: binding.txtNumberLocation.setOnClickListener(v -> openActivity(CplNumberLocationActivity.class));
-        // TEMP issue7 only: binding.txtRechargePlans.setOnClickListener(v -> openActivity(CplRechargePlanActivity.class));
-        // TEMP issue7 only: binding.txtLocationInfo.setOnClickListener(v -> openActivity(CplLocationInfoActivity.class));
-        // TEMP issue7 only: binding.txtUssdCode.setOnClickListener(v -> openActivity(CplUSSDCodeActivity.class));
-        // TEMP issue7 only: binding.txtBank.setOnClickListener(v -> openActivity(CplBankInfoActivity.class));
-        // TEMP issue7 only: binding.txtNearByPlace.setOnClickListener(v -> openActivity(CplNearByPlaceActivity.class));
-        // TEMP issue7 only: binding.txtSimCardInfo.setOnClickListener(v -> openActivity(CplSimInfoActivity.class));
-        // TEMP issue7 only: binding.txtSettings.setOnClickListener(v -> openActivity(CplSettingActivity.class));
-        // TEMP issue7 only: binding.txtTrafficArea.setOnClickListener(v -> openActivity(CplTrafficFinderActivity.class));
+        binding.txtNumberLocation.setOnClickListener(v -> openActivity(CplNumberLocationActivity.class));
+        binding.txtRechargePlans.setOnClickListener(v -> openActivity(CplRechargePlanActivity.class));
+        binding.txtLocationInfo.setOnClickListener(v -> openActivity(CplLocationInfoActivity.class));
+        binding.txtUssdCode.setOnClickListener(v -> openActivity(CplUSSDCodeActivity.class));
+        binding.txtBank.setOnClickListener(v -> openActivity(CplBankInfoActivity.class));
+        binding.txtNearByPlace.setOnClickListener(v -> openActivity(CplNearByPlaceActivity.class));
+        binding.txtSimCardInfo.setOnClickListener(v -> openActivity(CplSimInfoActivity.class));
+        binding.txtSettings.setOnClickListener(v -> openActivity(CplSettingActivity.class));
+        binding.txtTrafficArea.setOnClickListener(v -> openActivity(CplTrafficFinderActivity.class));
 
     }
 
