@@ -25,16 +25,16 @@ public final class LocationMapBinding {
      */
     public final LinearLayout root;
 
-    public final LinearLayout addressLayout;
+    public final LinearLayout layoutAddress;
     /**
      * Spelling follows the adressText id as it stands in the layout.
      */
     public final TextView adressText;
-    public final CheckBox buildings;
+    public final CheckBox checkBuildings;
     public final ImageView drawCircle;
     public final FloatingActionButton fab;
     public final CardView getLocation;
-    public final CheckBox indoor;
+    public final CheckBox checkIndoor;
     public final Spinner layersSpinner;
     public final RelativeLayout leftMenu;
     /**
@@ -49,7 +49,7 @@ public final class LocationMapBinding {
     public final ImageView search;
     public final ImageView share;
     public final ImageView snapShot;
-    public final CheckBox traffic;
+    public final CheckBox checkTraffic;
     public final LinearLayout viewRegion;
     public final ImageView viewSnapShot;
 
@@ -75,13 +75,13 @@ public final class LocationMapBinding {
                               LinearLayout viewRegion,
                               ImageView viewSnapShot) {
         this.root = root;
-        this.addressLayout = addressLayout;
+        this.layoutAddress = addressLayout;
         this.adressText = adressText;
-        this.buildings = buildings;
+        this.checkBuildings = buildings;
         this.drawCircle = drawCircle;
         this.fab = fab;
         this.getLocation = getLocation;
-        this.indoor = indoor;
+        this.checkIndoor = indoor;
         this.layersSpinner = layersSpinner;
         this.leftMenu = leftMenu;
         this.mapView = mapView;
@@ -92,7 +92,7 @@ public final class LocationMapBinding {
         this.search = search;
         this.share = share;
         this.snapShot = snapShot;
-        this.traffic = traffic;
+        this.checkTraffic = traffic;
         this.viewRegion = viewRegion;
         this.viewSnapShot = viewSnapShot;
     }

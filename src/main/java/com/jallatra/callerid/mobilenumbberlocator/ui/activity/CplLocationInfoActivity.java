@@ -15,15 +15,16 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 
-import f.i.f.a;
+import androidx.core.content.ContextCompat;
 
-import g.e.b.a.d.b;
-import g.e.b.a.d.o.j_2;
-import g.e.b.a.h.e_2;
-import g.e.b.a.h.f_2;
-import g.e.b.a.h.g_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
 import ads.nativead.AdViewHelper;
-import app.shared.ads.core.ExitAdManager;
+import ads.nativead.InterstitialAdManager;
 import ads.nativead.InterstitialManager;
 import app.ui.binding.LocationInfoBinding;
 import app.base.ThemedActivity;
@@ -38,7 +39,7 @@ import java.util.Locale;
  * city, state and country, and stores lat, long and city in PrefsHelper for
  * CplLocationMapActivity.
  */
-public class CplLocationInfoActivity extends ThemedActivity implements GoogleApiClient.b, GoogleApiClient.c, g.e.b.a.h.c {
+public class CplLocationInfoActivity extends ThemedActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
     public LocationInfoBinding binding;
 
     public GoogleApiClient googleApiClient;
@@ -47,15 +48,15 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
 
     /**
      * Does nothing unless fine or coarse location is granted. With a cached fix it fills the
-     * fields at once; without one it requests updates, and w then fills them in.
+     * fields at once; without one it requests updates, and onLocationChanged then fills them in.
      */
     public void loadCurrentLocation() throws IOException {
-        if (a.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || a.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            currentLocation = g.e.b.a.h.d.b.a(googleApiClient);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (currentLocation != null) {
-                binding.textLatitude.setText(String.valueOf(currentLocation.getLatitude()));
-                binding.textLongitude.setText(String.valueOf(currentLocation.getLongitude()));
+                binding.latitude.setText(String.valueOf(currentLocation.getLatitude()));
+                binding.longitude.setText(String.valueOf(currentLocation.getLongitude()));
                 // The map screen reads "lat" and "long" back, so both must be written before that
                 // screen is opened or it centres on older values.
                 PrefsHelper.getInstance().putDouble("lat", currentLocation.getLatitude());
@@ -75,9 +76,10 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
                     String country = addresses.get(0).getCountryName();
                     String postalCode = addresses.get(0).getPostalCode();
                     String knownName = addresses.get(0).getFeatureName();
-                    binding.textCity.setText(city);
-                    binding.textState.setText(state);
-                    binding.textCountry.setText(country);
+                    binding.city.setText(city);
+                    binding.state.setText(state);
+                    binding.country.setText(country);
+                    binding.addressLine.setText(address);
                     // Only the city is stored. State and country are shown on screen but not kept.
                     PrefsHelper.getInstance().putString("city", city);
                 }
@@ -87,35 +89,35 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
                 Log.i("Current Location", "No data for location found");
                 // The update request below needs a connected client, so it reconnects first if the
                 // connection has dropped.
-                if (!googleApiClient.j()) {
+                if (!googleApiClient.isConnected()) {
                     googleApiClient.connect();
                 }
-                g.e.b.a.h.d.b.c(googleApiClient, locationRequest, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
             }
         }
     }
 
     /**
      * Builds the request used for updates, with values 10000 ms and 1000 ms and priority 100, and
-     * checks it against the device location settings. It is called from r0, so the client is
+     * checks it against the device location settings. It is called from onConnected, so the client is
      * connected by then.
      */
     public void checkLocationSettings() {
         locationRequest = new LocationRequest();
-        locationRequest.e(10000L);
-        locationRequest.d(1000L);
-        locationRequest.g(100);
-        e_2.a builder = new e_2.a();
-        builder.a(locationRequest);
-        g.e.b.a.h.d.c.a(googleApiClient, builder.b()).b(new j_2<f_2>() {
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(100);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void a(f_2 locationSettingsResult) {
-                final Status status = locationSettingsResult.a();
-                locationSettingsResult.b();
+            public void onResult(LocationSettingsResult locationSettingsResult) {
+                final Status status = locationSettingsResult.getStatus();
+                locationSettingsResult.getLocationSettingsStates();
                 // Status 0 means the settings already allow location, so loading can start at
                 // once. Status 6 means the user can resolve it in a dialog, and the answer comes
                 // back to onActivityResult with request code 1000. Any other status is ignored.
-                switch (status.c()) {
+                switch (status.getStatusCode()) {
                     case 0:
                         try {
                             loadCurrentLocation();
@@ -126,7 +128,7 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
                     case 6:
                         try {
                             // Show the resolution dialog; the result is checked in onActivityResult().
-                            status.g(CplLocationInfoActivity.this, 1000);
+                            status.startResolutionForResult(CplLocationInfoActivity.this, 1000);
                         } catch (IntentSender.SendIntentException e) {
                             // Ignore the error.
                         }
@@ -142,8 +144,9 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 matches the dialog started in checkLocationSettings. Code 90000
-        // from j0 reaches this method but falls through to default.
-        g_2.b(data);
+        // from onConnectionFailed reaches this method but falls through to default; either may
+        // come back without data.
+        if (data != null) LocationSettingsStates.fromIntent(data);
         switch (requestCode) {
             case 1000:
                 switch (resultCode) {
@@ -179,7 +182,7 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
 
     @Override
     public void onBackPressed() {
-        new AdViewHelper().showExitAd(this, new ExitAdManager.AdClosedListener() {
+        new AdViewHelper().showExitAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -195,11 +198,11 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
         binding = LocationInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         try {
-            GoogleApiClient.a builder = new GoogleApiClient.a(this);
-            builder.b(this);
-            builder.c(this);
-            builder.a(g.e.b.a.h.d.a);
-            googleApiClient = builder.d();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            googleApiClient = builder.build();
             // On a build failure the catch below only logs it, so googleApiClient may still be
             // null when onStop runs.
             if (googleApiClient != null) {
@@ -210,8 +213,8 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
         } catch (Exception e) {
             Log.e("e", "onCreate: ", e);
         }
-        binding.buttonBack.setOnClickListener(v -> onBackPressed());
-        binding.buttonMap.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.showMap.setOnClickListener(v -> {
             // The map screen opens only after the interstitial is closed. It reads the coordinates
             // saved in prefs, not currentLocation.
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
@@ -225,31 +228,31 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
 
 
     @Override
-    public void r0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         checkLocationSettings();
 
     }
 
     @Override
-    public void d0(int i) {
+    public void onConnectionSuspended(int i) {
         Toast.makeText(this, "Connection Suspended!", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void j0(b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(this, "Connection Failed!", Toast.LENGTH_SHORT).show();
         // When the failure has a resolution, the user is sent to resolve it with request code
         // 90000. That code is not handled in onActivityResult, so no retry follows.
-        if (connectionResult.e()) {
+        if (connectionResult.hasResolution()) {
             try {
-                connectionResult.g(this, 90000);
+                connectionResult.startResolutionForResult(this, 90000);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         } else {
-            Log.i("Current Location", "Location services connection failed with code " + connectionResult.b());
+            Log.i("Current Location", "Location services connection failed with code " + connectionResult.getErrorCode());
         }
     }
 
@@ -263,10 +266,12 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
     }
 
     @Override
-    public void w(Location location) {
+    public void onLocationChanged(Location location) {
         this.currentLocation = location;
-        binding.textLatitude.setText(String.valueOf(location.getLatitude()));
-        binding.textLongitude.setText(String.valueOf(currentLocation.getLongitude()));
+        binding.latitude.setText(String.valueOf(location.getLatitude()));
+        binding.longitude.setText(String.valueOf(currentLocation.getLongitude()));
+        PrefsHelper.getInstance().putDouble("lat", currentLocation.getLatitude());
+        PrefsHelper.getInstance().putDouble("long", currentLocation.getLongitude());
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
@@ -287,10 +292,11 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
         String country = addresses.get(0).getCountryName();
         String postalCode = addresses.get(0).getPostalCode();
         String knownName = addresses.get(0).getFeatureName();
-        binding.textCity.setText(city);
-        binding.textState.setText(state);
-        binding.textCountry.setText(country);
-
+        binding.city.setText(city);
+        binding.state.setText(state);
+        binding.country.setText(country);
+        binding.addressLine.setText(address);
+        PrefsHelper.getInstance().putString("city", city);
     }
 
 }

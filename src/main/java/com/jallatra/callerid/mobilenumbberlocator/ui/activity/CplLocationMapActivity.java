@@ -15,11 +15,14 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.jallatra.callerid.mobilenumbberlocator.R;
 
-import f.i.f.a;
+import androidx.core.content.ContextCompat;
 
-import g.e.b.a.i.b;
-import g.e.b.a.i.e_2;
-import app.shared.ads.core.ExitAdManager;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import ads.nativead.InterstitialAdManager;
 import ads.nativead.InterstitialManager;
 import ads.nativead.AdViewHelper;
 import app.ui.binding.LocationMapBinding;
@@ -34,7 +37,7 @@ import java.util.Locale;
  * Map screen for the position stored in prefs by CplLocationInfoActivity. Its buttons open
  * external map, navigation, share and street-view intents after an interstitial.
  */
-public class CplLocationMapActivity extends ThemedActivity implements e_2 {
+public class CplLocationMapActivity extends ThemedActivity implements OnMapReadyCallback {
     public LocationMapBinding binding;
 
     /**
@@ -47,7 +50,7 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
 
     @Override
     public void onBackPressed() {
-        new AdViewHelper().showExitAd(this, new ExitAdManager.AdClosedListener() {
+        new AdViewHelper().showExitAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -61,56 +64,55 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
         super.onCreate(savedInstanceState);
         binding = LocationMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        SupportMapFragment mapFragment = (SupportMapFragment) I().g0(R.id.map);
-        // Map setup goes on in u once the map is ready. The stored coordinates are read below and
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        // Map setup goes on in onMapReady once the map is ready. The stored coordinates are read below and
         // used there as well as by the buttons.
-        mapFragment.R1(this);
+        mapFragment.getMapAsync(this);
 
         // These are the values saved by CplLocationInfoActivity. If none were saved, the result
         // depends on what PrefsHelper returns by default.
         latitude = PrefsHelper.getInstance().getDouble("lat");
         longitude = PrefsHelper.getInstance().getDouble("long");
-        binding.buttonLayers.setOnClickListener(v -> {
+        binding.fab.setOnClickListener(v -> {
             if (panelVisible == 0) {
                 binding.checkTraffic.setVisibility(View.VISIBLE);
                 binding.checkIndoor.setVisibility(View.VISIBLE);
                 binding.checkBuildings.setVisibility(View.VISIBLE);
                 binding.layoutAddress.setVisibility(View.VISIBLE);
-                binding.layoutMapOptions.setVisibility(View.VISIBLE);
-                binding.layoutMapExtras.setVisibility(View.VISIBLE);
+                binding.leftMenu.setVisibility(View.VISIBLE);
+                binding.rightMenu.setVisibility(View.VISIBLE);
                 panelVisible = 1;
             } else {
                 binding.checkTraffic.setVisibility(View.GONE);
                 binding.checkIndoor.setVisibility(View.GONE);
                 binding.checkBuildings.setVisibility(View.GONE);
                 binding.layoutAddress.setVisibility(View.GONE);
-                binding.layoutMapOptions.setVisibility(View.GONE);
-                binding.layoutMapExtras.setVisibility(View.GONE);
+                binding.leftMenu.setVisibility(View.GONE);
+                binding.rightMenu.setVisibility(View.GONE);
                 panelVisible = 0;
             }
 
 
         });
-        binding.buttonTools.setOnClickListener(v -> {
+        binding.getLocation.setOnClickListener(v -> {
             if (toolbarState == 2) {
-                binding.layoutTools.setVisibility(View.VISIBLE);
+                binding.viewRegion.setVisibility(View.VISIBLE);
                 toolbarState = 3;
             } else {
-                binding.layoutTools.setVisibility(View.GONE);
+                binding.viewRegion.setVisibility(View.GONE);
                 toolbarState = 2;
             }
 
 
         });
-        binding.buttonNavigate.setOnClickListener(v -> {
+        binding.navigate.setOnClickListener(v -> {
 
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
                     try {
-                        // The text "100" is joined straight after each number, so with lat 12.5
-                        // and long 77.1 the result is "q=12.5100,77.1100".
-                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "100," + longitude + "100");
+                        // Plain Double concatenation, for example "q=12.5,77.1".
+                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         mapIntent.setPackage("com.google.android.apps.maps");
                         startActivity(mapIntent);
@@ -123,7 +125,7 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
             });
 
         });
-        binding.buttonOpenMap.setOnClickListener(v -> {
+        binding.mapView.setOnClickListener(v -> {
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
@@ -144,7 +146,7 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
             });
 
         });
-        binding.buttonDirections.setOnClickListener(v -> {
+        binding.search.setOnClickListener(v -> {
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
@@ -163,7 +165,7 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
             });
 
         });
-        binding.buttonShare.setOnClickListener(v -> {
+        binding.share.setOnClickListener(v -> {
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
@@ -185,7 +187,7 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
             });
 
         });
-        binding.buttonStreetView.setOnClickListener(v -> {
+        binding.panorama.setOnClickListener(v -> {
 
             new AdViewHelper().showInterstitialAd(this, new InterstitialManager.AdClosedListener() {
                 @Override
@@ -217,28 +219,28 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
     }
 
     @Override
-    public void u(g.e.b.a.i.c googleMap) {
-        googleMap.k(new g.e.b.a.i.c.a() {
+    public void onMapReady(GoogleMap googleMap) {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 // Each tap first clears the map, including the start marker, then reverse-geocodes
                 // the tapped point and marks it if an address is found.
-                googleMap.d();
+                googleMap.clear();
                 binding.layoutAddress.setVisibility(View.VISIBLE);
                 Geocoder geo = new Geocoder(CplLocationMapActivity.this, Locale.getDefault());//it is Geocoder
                 try {
                     // This lookup blocks on the thread that delivers the tap.
-                    List<Address> addresses = geo.getFromLocation(latLng.i, latLng.j, 1);
+                    List<Address> addresses = geo.getFromLocation(latLng.latitude, latLng.longitude, 1);
                     if (addresses == null || addresses.isEmpty()) {
                         return;
                     }
                     String address = addresses.get(0).getAddressLine(0);
                     String city = addresses.get(0).getLocality();
-                    g.e.b.a.i.j.f_2 markerOptions = new g.e.b.a.i.j.f_2();
-                    markerOptions.o(latLng);
-                    binding.textAddress.setText(address);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(latLng);
+                    binding.adressText.setText(address);
 
-                    googleMap.b(markerOptions).a();
+                    googleMap.addMarker(markerOptions).showInfoWindow();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -246,75 +248,75 @@ public class CplLocationMapActivity extends ThemedActivity implements e_2 {
 
             }
         });
-        binding.buttonCircle.setOnClickListener(new View.OnClickListener() {
+        binding.drawCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.e.b.a.i.j.d circle = new g.e.b.a.i.j.d();
+                CircleOptions circle = new CircleOptions();
                 // Draws a 1000-unit circle around the stored coordinates, not around the tapped
                 // point. Each press adds another circle.
-                circle.b(new LatLng(latitude, longitude));
-                circle.m(1000.0);
-                circle.n(Color.RED);
-                circle.c(Color.BLUE);
-                googleMap.a(circle).a();
+                circle.center(new LatLng(latitude, longitude));
+                circle.radius(1000.0);
+                circle.strokeColor(Color.RED);
+                circle.fillColor(Color.BLUE);
+                googleMap.addCircle(circle);
 
             }
         });
         binding.checkTraffic.setOnCheckedChangeListener((compoundButton, b) -> {
             if (binding.checkTraffic.isChecked()) {
-                googleMap.m(true);
+                googleMap.setTrafficEnabled(true);
             } else {
-                googleMap.m(false);
+                googleMap.setTrafficEnabled(false);
             }
         });
-        binding.checkMyLocation.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (binding.checkMyLocation.isChecked()) {
+        binding.myLocation.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (binding.myLocation.isChecked()) {
                 // Enabling is skipped when neither location permission is granted. The checkbox
                 // still stays checked.
-                if (a.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED && a.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                googleMap.j(true);
+                googleMap.setMyLocationEnabled(true);
             } else {
-                googleMap.j(false);
+                googleMap.setMyLocationEnabled(false);
             }
         });
         binding.checkBuildings.setOnCheckedChangeListener((compoundButton, b) -> {
             if (binding.checkBuildings.isChecked()) {
-                if (a.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED && a.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                googleMap.g(true);
+                googleMap.setBuildingsEnabled(true);
             } else {
-                googleMap.g(false);
+                googleMap.setBuildingsEnabled(false);
             }
         });
         binding.checkIndoor.setOnCheckedChangeListener((compoundButton, b) -> {
             if (binding.checkIndoor.isChecked()) {
-                if (a.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED && a.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                googleMap.h(true);
+                googleMap.setIndoorEnabled(true);
             } else {
-                googleMap.h(false);
+                googleMap.setIndoorEnabled(false);
             }
         });
 
         // The camera is moved twice: first to the point, then to the same point at zoom 12.
         LatLng latLng = new LatLng(PrefsHelper.getInstance().getDouble("lat"), PrefsHelper.getInstance().getDouble("long"));
-        googleMap.f(b.a(latLng));
-        g.e.b.a.i.j.f_2 markerOptions = new g.e.b.a.i.j.f_2();
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        MarkerOptions markerOptions = new MarkerOptions();
         // The marker title is the city name stored in prefs.
-        markerOptions.q(PrefsHelper.getInstance().getString("city"));
-        markerOptions.p("city");
-        markerOptions.o(latLng);
-        googleMap.b(markerOptions);
-        googleMap.c(b.b(new LatLng(PrefsHelper.getInstance().getDouble("lat"), PrefsHelper.getInstance().getDouble("long")), 12.0F));
+        markerOptions.title(PrefsHelper.getInstance().getString("city"));
+        markerOptions.snippet("city");
+        markerOptions.position(latLng);
+        googleMap.addMarker(markerOptions);
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(PrefsHelper.getInstance().getDouble("lat"), PrefsHelper.getInstance().getDouble("long")), 12.0F));
     }
 }

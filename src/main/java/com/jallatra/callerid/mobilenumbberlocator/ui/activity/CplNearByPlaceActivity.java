@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jallatra.callerid.mobilenumbberlocator.R;
 
-import app.ads.manager.helpers.AdCallbacks;
+import ads.nativead.InterstitialAdManager;
 import ads.nativead.AdViewHelper;
 import app.adapters.NearPlaceAdapter;
 import app.base.ThemedActivity;
@@ -34,7 +34,7 @@ public class CplNearByPlaceActivity extends ThemedActivity {
     public void onBackPressed() {
         AdViewHelper help = new AdViewHelper();
 
-        help.showBackAd(CplNearByPlaceActivity.this, new AdCallbacks.AdClosedListener() {
+        help.showBackAd(CplNearByPlaceActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -71,7 +71,7 @@ public class CplNearByPlaceActivity extends ThemedActivity {
         places.add(new MenuTile("Casino", "casino", R.drawable.ic_casino));
         places.add(new MenuTile("Cemetery", "cemetery", R.drawable.ic_cemetery));
         places.add(new MenuTile("Clothing Store", "clothing store", R.drawable.ic_clothing));
-        places.add(new MenuTile("City Fall", "city fall", R.drawable.ic_city_fall));
+        places.add(new MenuTile("City Hall", "city hall", R.drawable.ic_city_fall));
         places.add(new MenuTile("Church", "church", R.drawable.ic_church));
         places.add(new MenuTile("Convenience Store", "convenience store", R.drawable.ic_conve));
         places.add(new MenuTile("Courthouse", "courthouse", R.drawable.ic_courthouse));
@@ -134,7 +134,7 @@ public class CplNearByPlaceActivity extends ThemedActivity {
             @Override
             public int getSpanSize(int position) {
                 // Type 0 fills one column, type 1 spans the whole row
-                switch (nearPlaceAdapter.getItemSpanType(position)) {
+                switch (nearPlaceAdapter.getItemViewType(position)) {
                     case 0:
                         return 1;
                     case 1:

@@ -3,7 +3,7 @@ package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
-import app.ads.manager.helpers.AdCallbacks;
+import ads.nativead.InterstitialAdManager;
 import ads.nativead.AdViewHelper;
 import app.base.ThemedActivity;
 import app.ui.binding.NearPlaceMapBinding;
@@ -19,7 +19,7 @@ public class CplNearPlaceMapActivity extends ThemedActivity {
     public void onBackPressed() {
         AdViewHelper help = new AdViewHelper();
 
-        help.showBackAd(CplNearPlaceMapActivity.this, new AdCallbacks.AdClosedListener() {
+        help.showBackAd(CplNearPlaceMapActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();

@@ -19,20 +19,21 @@ import com.jallatra.callerid.mobilenumbberlocator.R;
 import app.ui.binding.TrafficFinderBinding;
 import app.base.ThemedActivity;
 
-import f.i.f.a;
-import f.n.d.w;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.e.b.a.i.b;
-import g.e.b.a.i.c;
-import g.e.b.a.i.e_2;
-import ads.nativead.f_2;
-import ads.nativead.l_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import ads.nativead.InterstitialAdManager;
+import ads.nativead.AdViewHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Map screen showing traffic, layer type and the device location; the map is set up only once a
  * location provider is on.
  */
-public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
+public class CplTrafficFinderActivity extends ThemedActivity implements OnMapReadyCallback {
 
     public TrafficFinderBinding binding;
 
@@ -43,11 +44,11 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
     public boolean mapInitialized = false;
 
     public SupportMapFragment mapFragment;
-    public c googleMap;
+    public GoogleMap googleMap;
 
     @Override
     public void onBackPressed() {
-        new l_2().j(this, new f_2.i_2() {
+        new AdViewHelper().showBackAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 CplTrafficFinderActivity.this.finish();
@@ -147,10 +148,10 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
     public void onResume() {
         super.onResume();
 
-        if (g.j.a.b().b("FullScreenOnOff", true))
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        new l_2().k(this, null, null);
+        new AdViewHelper().loadBannerAd(this, null, null);
 
         if (returnedFromSettings) {
             returnedFromSettings = false;
@@ -174,21 +175,21 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
     public void initMap() {
 
         // Get reference to the map fragment
-        mapFragment = (SupportMapFragment) I()
-                .g0(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
 
         // Reuses a fragment already present under R.id.map, for example after re-creation; in that
         // case the ready callback is not registered again here.
         if (mapFragment == null) {
             // Get a handle to the fragment and register the callback
-            mapFragment = SupportMapFragment.S1();
+            mapFragment = SupportMapFragment.newInstance();
 
             // Add the fragment to the map container
-            w transaction = I().l();
-            transaction.o(R.id.map, mapFragment);
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.map, mapFragment);
+            transaction.commit();
 
-            mapFragment.R1(this);
+            mapFragment.getMapAsync(this);
         }
 
         // Listener is added only after the location check passes, so layer changes made before
@@ -200,7 +201,7 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
      * Initializes the map object settings whose implementation requires an instance of the map
      */
     @Override
-    public void u(c g_map) {
+    public void onMapReady(GoogleMap g_map) {
         // Runs when the map is ready: applies the layer, traffic and location toggles, then
         // returns early if neither location permission is granted.
         binding.progress.setVisibility(View.GONE);
@@ -213,31 +214,31 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
 
         // Without fine or coarse location access, camera following and the map type set at the end
         // of this method are skipped.
-        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                && a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // Permission to access the location is missing.
             return;
         }
 
         // Show my location
-        googleMap.j(true);
+        googleMap.setMyLocationEnabled(true);
 
         // Set location listener
-        googleMap.l(createLocationListener());
+        googleMap.setOnMyLocationChangeListener(createLocationListener());
 
-        googleMap.e().a(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
         String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
 
         if (mLayerName.equals(getString(R.string.normal))) {
             // Type codes used here: Normal 1, Satellite 2, Terrain 3, Hybrid 4.
-            googleMap.i(1);
+            googleMap.setMapType(1);
         } else if (mLayerName.equals(getString(R.string.hybrid))) {
-            googleMap.i(4);
+            googleMap.setMapType(4);
         } else if (mLayerName.equals(getString(R.string.satellite))) {
-            googleMap.i(2);
+            googleMap.setMapType(2);
         } else if (mLayerName.equals(getString(R.string.terrain))) {
-            googleMap.i(3);
+            googleMap.setMapType(3);
         } else {
             Log.i("LDA", "Error setting layer with name " + mLayerName);
         }
@@ -264,13 +265,13 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
             String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
 
             if (mLayerName.equals(getString(R.string.normal))) {
-                googleMap.i(1);
+                googleMap.setMapType(1);
             } else if (mLayerName.equals(getString(R.string.satellite))) {
-                googleMap.i(2);
+                googleMap.setMapType(2);
             } else if (mLayerName.equals(getString(R.string.hybrid))) {
-                googleMap.i(4);
+                googleMap.setMapType(4);
             } else if (mLayerName.equals(getString(R.string.terrain))) {
-                googleMap.i(3);
+                googleMap.setMapType(3);
             } else {
                 Log.i("LDA", "Error setting layer with name " + mLayerName);
             }
@@ -286,14 +287,14 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
             return;
         }
 
-        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                && a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // Permission to access the location is missing.
 
             return;
         }
 
-        googleMap.j(binding.myLocation.isChecked());
+        googleMap.setMyLocationEnabled(binding.myLocation.isChecked());
     }
 
     public final void updateTrafficLayer() {
@@ -301,7 +302,7 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
             return;
         }
 
-        googleMap.m(binding.traffic.isChecked());
+        googleMap.setTrafficEnabled(binding.traffic.isChecked());
     }
 
     public final void updateBuildingsLayer() {
@@ -309,7 +310,7 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
             return;
         }
 
-        googleMap.g(binding.buildings.isChecked());
+        googleMap.setBuildingsEnabled(binding.buildings.isChecked());
     }
 
     public void onMyLocationToggled(View view) {
@@ -324,10 +325,10 @@ public class CplTrafficFinderActivity extends ThemedActivity implements e_2 {
         updateBuildingsLayer();
     }
 
-    public final c.b createLocationListener() {
+    public final GoogleMap.OnMyLocationChangeListener createLocationListener() {
         // Re-centres the camera at zoom 15 on every location update, overriding any pan the user
         // makes.
-        return location -> googleMap.c(
-                b.b(new LatLng(location.getLatitude(), location.getLongitude()), 15.0f));
+        return location -> googleMap.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15.0f));
     }
 }
