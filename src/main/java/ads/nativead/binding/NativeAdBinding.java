@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.jallatra.callerid.mobilenumbberlocator.R;
 
-/** Binds layout_native_slot: the frame, the container that receives an ad, and its two labels. */
+/** Binds layout_native_slot: the frame and the container that receives an ad, with its two labels. */
 public final class NativeAdBinding {
     public final FrameLayout adFrame;
     public final LinearLayout adContainer;
