@@ -33,16 +33,16 @@ public class CplMainActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.buttonBack.setOnClickListener(v -> onBackPressed());
-        binding.buttonNumberLocation.setOnClickListener(v -> openActivity(CplNumberLocationActivity.class));
-        binding.buttonRechargePlan.setOnClickListener(v -> openActivity(CplRechargePlanActivity.class));
-        binding.buttonLocationInfo.setOnClickListener(v -> openActivity(CplLocationInfoActivity.class));
-        binding.buttonUssdCode.setOnClickListener(v -> openActivity(CplUSSDCodeActivity.class));
-        binding.buttonBankInfo.setOnClickListener(v -> openActivity(CplBankInfoActivity.class));
-        binding.buttonNearbyPlace.setOnClickListener(v -> openActivity(CplNearByPlaceActivity.class));
-        binding.buttonSimInfo.setOnClickListener(v -> openActivity(CplSimInfoActivity.class));
-        binding.buttonSetting.setOnClickListener(v -> openActivity(CplSettingActivity.class));
-        binding.buttonTrafficFinder.setOnClickListener(v -> openActivity(CplTrafficFinderActivity.class));
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.txtNumberLocation.setOnClickListener(v -> openActivity(CplNumberLocationActivity.class));
+        binding.txtRechargePlans.setOnClickListener(v -> openActivity(CplRechargePlanActivity.class));
+        binding.txtLocationInfo.setOnClickListener(v -> openActivity(CplLocationInfoActivity.class));
+        binding.txtUssdCode.setOnClickListener(v -> openActivity(CplUSSDCodeActivity.class));
+        binding.txtBank.setOnClickListener(v -> openActivity(CplBankInfoActivity.class));
+        binding.txtNearByPlace.setOnClickListener(v -> openActivity(CplNearByPlaceActivity.class));
+        binding.txtSimCardInfo.setOnClickListener(v -> openActivity(CplSimInfoActivity.class));
+        binding.txtSettings.setOnClickListener(v -> openActivity(CplSettingActivity.class));
+        binding.txtTrafficArea.setOnClickListener(v -> openActivity(CplTrafficFinderActivity.class));
 
     }
 
@@ -57,8 +57,8 @@ public class CplMainActivity extends ThemedActivity {
         }
         new AdViewHelper().loadBannerAd(this, null, null);
         // Slot indexes 0 and 1 keep the two native ads separate.
-        new AdViewHelper().loadNativeAdSlot(0, this, binding.nativeAdFirst.adContainer, binding.nativeAdFirst.adPlaceholder);
-        new AdViewHelper().loadNativeAdSlot(1, this, binding.nativeAdSecond.adContainer, binding.nativeAdSecond.adPlaceholder);
+        new AdViewHelper().loadNativeAdSlot(0, this, binding.includedAd1.adContainer, binding.includedAd1.adPlaceholder);
+        new AdViewHelper().loadNativeAdSlot(1, this, binding.includedAd2.adContainer, binding.includedAd2.adPlaceholder);
 
 
     }
