@@ -4,25 +4,25 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.e.b.a.d.p.x.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         // Loops until the read position reaches end; if field 2 never appears, the holder is built
         // with a null bundle.
         while (parcel.dataPosition() < end) {
-            int header = b.r(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field 2 holds the bundle; every other field is skipped.
-            if (b.l(header) != 2) {
-                b.x(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = b.a(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        b.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BundleHolder(bundle);
     }
 

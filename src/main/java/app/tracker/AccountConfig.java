@@ -1,6 +1,6 @@
 package app.tracker;
 
-import g.e.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountConfig {
 
@@ -8,15 +8,15 @@ public class AccountConfig {
      * The keys in these annotations are the serialized names; renaming a field is safe, changing a
      * key breaks stored or exchanged data.
      */
-    @c("config")
+    @SerializedName("config")
     public String config;
-    @c("username")
+    @SerializedName("username")
     public String username;
-    @c("password")
+    @SerializedName("password")
     public String password;
-    @c("authFile")
+    @SerializedName("authFile")
     public String authFile;
-    @c("apiVersion")
+    @SerializedName("apiVersion")
     public String apiVersion;
 
     public AccountConfig(String config, String username, String password, String authFile, String apiVersion) {

@@ -1,7 +1,5 @@
 package app.tracker;
 
-import g.c.b.b.a.a;
-
 import java.io.IOException;
 
 public class AuthTokenProvider implements TokenProvider {
@@ -13,6 +11,6 @@ public class AuthTokenProvider implements TokenProvider {
 
     @Override
     public String getToken(ClientInfo input) throws IOException {
-        return configStore.getForTransport(a.hydra2);
+        return configStore.getForTransport(Transport.hydra2);
     }
 }

@@ -2,7 +2,7 @@ package app.tracker;
 
 import android.os.Bundle;
 
-import com.shared.util.checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Single shared dispatcher forwarding service messages to one replaceable listener; the default

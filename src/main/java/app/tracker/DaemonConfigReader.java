@@ -1,9 +1,9 @@
 package app.tracker;
 
-import g.c.e.a.a;
-import g.c.e.a.b;
-import g.c.e.a.c;
-import g.e.f.e_2;
+import app.core.util.reflection.ClassInflateException;
+import app.core.util.reflection.ClassInflator;
+import app.core.util.reflection.ClassSpec;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -13,10 +13,10 @@ public class DaemonConfigReader {
     public static final Logger log = Logger.create("DaemonConfigReader");
 
     public final ConfigStore configStore;
-    public final e_2 gson;
-    public final b converter;
+    public final Gson gson;
+    public final ClassInflator converter;
 
-    public DaemonConfigReader(ConfigStore configStore, e_2 gson, b converter) {
+    public DaemonConfigReader(ConfigStore configStore, Gson gson, ClassInflator converter) {
         this.configStore = configStore;
         this.gson = gson;
         this.converter = converter;
@@ -28,15 +28,15 @@ public class DaemonConfigReader {
      */
     public List<DaemonConfig> getDaemons() {
         String json = configStore.get("com.anchorfree.sdk.daemons");
-        DaemonList daemonList = gson.k(json, DaemonList.class);
+        DaemonList daemonList = gson.fromJson(json, DaemonList.class);
         List<DaemonConfig> result = new LinkedList<>();
         // Parsing can yield null for missing or empty JSON; the result is then an empty list, not
         // null.
         if (daemonList != null) {
-            for (c<DaemonConfig> daemonHolder : daemonList.getItems()) {
+            for (ClassSpec<DaemonConfig> daemonHolder : daemonList.getItems()) {
                 try {
-                    result.add((DaemonConfig) converter.b(daemonHolder));
-                } catch (a e) {
+                    result.add((DaemonConfig) converter.inflate(daemonHolder));
+                } catch (ClassInflateException e) {
                     log.error(e);
                 }
             }

@@ -2,10 +2,9 @@ package app.tracker;
 
 import android.os.Bundle;
 
-import com.shared.tasks.CancellationToken;
-import com.shared.tasks.CancellationTokenSource;
-import com.shared.tasks.Task;
-import com.shared.util.checks.Preconditions;
+import bolts.CancellationTokenSource;
+import bolts.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -87,7 +86,7 @@ public class SessionManager {
 
         // Token is taken after the swap, so work started here is cancelled by the next
         // startSession, close or resetTracker.
-        final CancellationToken tracker = this.tracker.getToken();
+        final bolts.CancellationToken tracker = this.tracker.getToken();
 
         // createClient must have run first; the request is built from this client.
         Preconditions.checkNotNull(vpnClient);

@@ -3,8 +3,8 @@ package app.tracker;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import g.c.a.j_2;
-import g.e.f.e_2;
+import bolts.Task;
+import com.google.gson.Gson;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -22,7 +22,7 @@ public class TelemetryTracker implements TrackerListener {
     public final Clock clock;
     public final PingSender pingSender;
     public final PingScheduler pingScheduler;
-    public final e_2 connectionInfo;
+    public final Gson connectionInfo;
     public final StateSource stateSource;
     public final ScheduledExecutorService scheduler;
 
@@ -39,7 +39,7 @@ public class TelemetryTracker implements TrackerListener {
             Clock clock,
             PingSender pingSender,
             PingScheduler pingScheduler,
-            e_2 connectionInfo,
+            Gson connectionInfo,
             EventBus eventBus,
             StateSource stateSource,
             ScheduledExecutorService scheduler
@@ -61,9 +61,9 @@ public class TelemetryTracker implements TrackerListener {
      * again to replace it.
      */
     public final void subscribeState() {
-        repository.load().k(task -> {
+        repository.load().continueWith(task -> {
             synchronized (TelemetryTracker.this) {
-                delegate = settings.createDelegate(task.u());
+                delegate = settings.createDelegate(task.getResult());
             }
             return null;
         }, scheduler);
@@ -136,7 +136,7 @@ public class TelemetryTracker implements TrackerListener {
      */
     public void sendConnectionEvent(ConnectionSnapshot cs,  AdError2 adError,
                                     Executor executor) {
-        j_2.d(() -> {
+        Task.call(() -> {
             String nodeName = resolveNodeName(cs.getServerInfo(), cs.getClientInfo());
             ClientInfo clientInfo = cs.getClientInfo();
             StartVpnRequest.Builder builder = new StartVpnRequest.Builder();
@@ -161,7 +161,7 @@ public class TelemetryTracker implements TrackerListener {
     public final void sendStartVpn(StartVpnRequest startVpnRequest) {
         Bundle data = new Bundle();
         data.putString("internal_extra_action", "start_vpn");
-        data.putString("internal_extra_data", connectionInfo.t(startVpnRequest));
+        data.putString("internal_extra_data", connectionInfo.toJson(startVpnRequest));
         // The delegate is notified only from the sender's callback, with the bundle the sender
         // supplies.
         pingSender.send("start_vpn", data, "internal", bundle -> notifyDelegate("start_vpn", bundle));
@@ -172,8 +172,8 @@ public class TelemetryTracker implements TrackerListener {
      */
     public final void onSelection(SelectionParcel parcel) {
         stateSource.fetchState()
-                .j(task -> {
-                    ConnectionSnapshot cs = task.u();
+                .continueWith(task -> {
+                    ConnectionSnapshot cs = task.getResult();
                     if (cs != null) {
                         sendConnectionEvent(cs, parcel.getSelection(), scheduler);
                     }
@@ -185,8 +185,8 @@ public class TelemetryTracker implements TrackerListener {
         // Only CONNECTED transitions trigger a node ping; other statuses are ignored.
         if (ConnectionStatus.CONNECTED == connectionEvent.getStatus()) {
             stateSource.fetchState()
-                    .j(task -> {
-                        ConnectionSnapshot cs = task.u();
+                    .continueWith(task -> {
+                        ConnectionSnapshot cs = task.getResult();
                         if (cs != null) {
                             scheduleNodePing(
                                     cs.getServerInfo().getCountry(),
@@ -206,7 +206,7 @@ public class TelemetryTracker implements TrackerListener {
     public final void sendNodePing(final String host, String node, NodePingResult pingResult) {
         Bundle data = new Bundle();
         data.putString("internal_extra_action", "node_ping");
-        data.putString("internal_extra_data", connectionInfo.t(pingResult));
+        data.putString("internal_extra_data", connectionInfo.toJson(pingResult));
         // The delegate receives the ping result's own bundle, not the one returned by the sender.
         pingSender.send(
                 "perf",
@@ -248,7 +248,7 @@ public class TelemetryTracker implements TrackerListener {
                             .action("node_ping")
                             .meta(pingMeta)
                             .group(nodeGroup)
-                            .clientInfo(connectionInfo.t(clientInfo))
+                            .clientInfo(connectionInfo.toJson(clientInfo))
                             .build());
                 }
             }, 2, TimeUnit.SECONDS);
@@ -273,6 +273,6 @@ public class TelemetryTracker implements TrackerListener {
     }
 
     public interface StateSource {
-        j_2<ConnectionSnapshot> fetchState();
+        Task<ConnectionSnapshot> fetchState();
     }
 }

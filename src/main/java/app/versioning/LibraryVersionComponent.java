@@ -1,8 +1,8 @@
 package app.versioning;
 
-import g.e.d.f.d;
-import g.e.d.f.e_2;
-import g.e.d.f.n;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,15 +20,15 @@ public class LibraryVersionComponent implements VersionInfo {
         this.registry = libraryVersionRegistry;
     }
 
-    public static d<VersionInfo> component() {
-        d.b builder = d.a(VersionInfo.class);
-        builder.b(n.f(LibraryVersion.class));
-        builder.e(LibraryVersionComponentFactory.getInstance());
-        return builder.d();
+    public static Component<VersionInfo> component() {
+        Component.Builder builder = Component.builder(VersionInfo.class);
+        builder.add(Dependency.setOf(LibraryVersion.class));
+        builder.factory(LibraryVersionComponentFactory.getInstance());
+        return builder.build();
     }
 
-    public static VersionInfo create(e_2 e) {
-        return new LibraryVersionComponent(e.d(LibraryVersion.class), LibraryVersionRegistry.getInstance());
+    public static VersionInfo create(ComponentContainer e) {
+        return new LibraryVersionComponent(e.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance());
     }
 
     // Joins the entries as "name/version", separated by spaces.

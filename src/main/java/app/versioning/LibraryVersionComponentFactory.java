@@ -1,20 +1,20 @@
 package app.versioning;
 
-import g.e.d.f.e_2;
-import g.e.d.f.g_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Stateless; the shared instance builds a LibraryVersionComponent from e.
  */
-public final class LibraryVersionComponentFactory implements g_2 {
+public final class LibraryVersionComponentFactory implements ComponentFactory {
     public static final LibraryVersionComponentFactory instance = new LibraryVersionComponentFactory();
 
-    public static g_2 getInstance() {
+    public static ComponentFactory getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(e_2 e) {
+    public Object create(ComponentContainer e) {
         return LibraryVersionComponent.create(e);
     }
 }

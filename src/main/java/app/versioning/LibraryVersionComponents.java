@@ -1,12 +1,12 @@
 package app.versioning;
 
-import g.e.d.f.d;
+import com.google.firebase.components.Component;
 
 public class LibraryVersionComponents {
     /**
      * Throws NullPointerException if either argument is null.
      */
-    public static d<?> libraryVersionComponent(String libraryName, String version) {
-        return d.g(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    public static Component<?> libraryVersionComponent(String libraryName, String version) {
+        return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
     }
 }

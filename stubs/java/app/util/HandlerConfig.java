@@ -1,0 +1,5 @@
+/* Stand-in for the handler library NoOpHandler extends (served by no registry): its config. */
+package app.util;
+
+public interface HandlerConfig {
+}
