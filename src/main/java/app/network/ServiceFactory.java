@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
 
 import retrofit2.Retrofit;
@@ -14,6 +17,8 @@ public class ServiceFactory {
         Retrofit.Builder plansBuilder = new Retrofit.Builder();
         plansBuilder.baseUrl(Constant.getMainApi() + "nv/NumberLocatorNV439/V1/");
         plansBuilder.addConverterFactory(GsonConverterFactory.create());
+        // Answers on the main thread, as Retrofit gives them on a device (where it picks that by the VM name).
+        plansBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.plansService = plansBuilder.build().create(ServerApi.class);
         Retrofit.Builder komparifyBuilder = new Retrofit.Builder();
         komparifyBuilder.baseUrl(Constant.getMainApi() + "IreffWeb/");

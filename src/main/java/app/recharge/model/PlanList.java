@@ -16,7 +16,7 @@ public class PlanList implements Serializable {
     @Expose
     public List<PlanRow> plan = null;
 
-    public List<PlanRow> getPlan() {
+    public List<PlanRow> getRows() {
         return plan;
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,21 +15,21 @@ public class PlanRow implements Serializable {
 
     @SerializedName("col")
     @Expose
-    public List<String> col = null;
+    public ArrayList<String> col = null;
 
     @SerializedName("value")
     @Expose
-    public List<String> value = null;
+    public ArrayList<String> value = null;
 
     @SerializedName("st")
     @Expose
     public List<String> st = null;
 
-    public List<String> getCol() {
+    public ArrayList<String> getTitles() {
         return col;
     }
 
-    public List<String> getValue() {
+    public ArrayList<String> getValues() {
         return value;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.nativead.binding.AdBinding;
+import ads.nativead.binding.NativeAdBinding;
 
 import com.jallatra.callerid.mobilenumbberlocator.R;
 
@@ -30,7 +30,7 @@ public final class UssdBinding {
 
     // The nested binding of R.id.n is accepted but not kept.
     public UssdBinding(LinearLayout rootView, RelativeLayout qurekaLayout, ImageView backButton,
-            LinearLayout contentLayout, AdBinding nBinding, RecyclerView ussdList) {
+            LinearLayout contentLayout, NativeAdBinding nBinding, RecyclerView ussdList) {
         this.rootView = rootView;
         this.qurekaLayout = qurekaLayout;
         this.backButton = backButton;
@@ -88,8 +88,8 @@ public final class UssdBinding {
                 break missingId;
             }
             // The nested binding is created for its checks on n's children, so a missing view
-            // inside n throws from AdBinding.bind before rvussd is looked up.
-            AdBinding nBinding = AdBinding.bind(n);
+            // inside n throws from NativeAdBinding.bind before rvussd is looked up.
+            NativeAdBinding nBinding = NativeAdBinding.bind(n);
 
             id = R.id.rvussd;
             RecyclerView ussdList = (RecyclerView) rootView.findViewById(id);

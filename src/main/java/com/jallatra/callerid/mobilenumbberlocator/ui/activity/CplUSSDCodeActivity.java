@@ -14,13 +14,15 @@ import app.network.ServiceFactory;
 import app.adapters.UssdAdapter;
 import app.base.ThemedActivity;
 
-import ads.nativead.f_2;
-import ads.nativead.l_2;
-import g.j.a;
+import ads.nativead.AdViewHelper;
+import ads.nativead.InterstitialAdManager;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists operators with their USSD code data from the plans service; each card carries the titles
@@ -35,7 +37,7 @@ public class CplUSSDCodeActivity extends ThemedActivity {
 
     @Override
     public void onBackPressed() {
-        new l_2().j(this, new f_2.i_2() {
+        new AdViewHelper().showBackAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 CplUSSDCodeActivity.this.finish();
@@ -54,17 +56,17 @@ public class CplUSSDCodeActivity extends ThemedActivity {
 
         // Callback runs asynchronously; on failure nothing happens, so the list stays empty with
         // no message.
-        ServiceFactory.getInstance().getPlansService().getPlans().V(new p.f_2<PlanList>() {
+        ServiceFactory.getInstance().getPlansService().getPlans().enqueue(new Callback<PlanList>() {
             @Override
-            public void a(p.d<PlanList> call, Throwable t) {
+            public void onFailure(Call<PlanList> call, Throwable t) {
 
             }
 
             @Override
-            public void b(p.d<PlanList> call, t<PlanList> response) {
+            public void onResponse(Call<PlanList> call, Response<PlanList> response) {
                 // The body can be null for a non-success response, which would throw on the next
                 // line.
-                PlanList planList = response.a();
+                PlanList planList = response.body();
 
                 // Operators are shown in a fixed order that differs from the row order in the
                 // response: rows 0,3,1,6,4,2,5. At least 7 rows are needed, or get() throws.
@@ -92,9 +94,9 @@ public class CplUSSDCodeActivity extends ThemedActivity {
     public void onResume() {
         super.onResume();
         // Hiding nav-bar
-        if (a.b().b("FullScreenOnOff", true))
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        new l_2().k(this, null, null);
+        new AdViewHelper().loadBannerAd(this, null, null);
     }
 }

@@ -10,9 +10,9 @@ import app.ui.binding.UssdBinding;
 import app.adapters.PairListAdapter;
 import app.base.ThemedActivity;
 
-import ads.nativead.f_2;
-import ads.nativead.l_2;
-import g.j.a;
+import ads.nativead.AdViewHelper;
+import ads.nativead.InterstitialAdManager;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class CplUssdActivity extends ThemedActivity {
 
     @Override
     public void onBackPressed() {
-        new l_2().j(this, new f_2.i_2() {
+        new AdViewHelper().showBackAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 CplUssdActivity.this.finish();
@@ -60,13 +60,13 @@ public class CplUssdActivity extends ThemedActivity {
         super.onResume();
 
         // Hiding nav-bar
-        if (a.b().b("FullScreenOnOff", true))
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        new l_2().k(this, null, null);
+        new AdViewHelper().loadBannerAd(this, null, null);
 
-        // This screen also calls l_2().o on resume, like the start screen; the other detail
-        // screens call only k.
-        new l_2().o(this, null, null, null);
+        // This screen also calls loadNativeAd on resume, like the start screen; the other detail
+        // screens call only loadBannerAd.
+        new AdViewHelper().loadNativeAd(this, null, null, null);
     }
 }
