@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.battery.status.lib.info.BatteryInfo;
 import app.ui.binding.SystemInfoTwoBinding;
 import ads.nativead.AdViewHelper;
-import com.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Shows live battery status, health, temperature, technology, voltage, level and uptime, with a
@@ -72,19 +72,19 @@ public class BatteryFragment extends Fragment {
     };
 
     /**
-     * Runs after super.O0(), and the ad is attached into the included ad frame of the current
+     * Runs after super.onResume(), and the ad is attached into the included ad frame of the current
      * binding.
      */
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         // Immersive mode is on unless the "FullScreenOnOff" preference has been stored as false.
         if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)) {
-            n().getWindow().getDecorView().setSystemUiVisibility(
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
-        new AdViewHelper().showNativeAd(n(), null, binding.includedAd.adFrame, binding.includedAd.adContainer);
+        new AdViewHelper().showNativeAd(requireActivity(), null, binding.includedAd.adFrame, binding.includedAd.adContainer);
     }
 
 
@@ -123,8 +123,8 @@ public class BatteryFragment extends Fragment {
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class BatteryFragment extends Fragment {
         binding = SystemInfoTwoBinding.inflate(inflater, container, false);
         int batteryLevel;
 
-        BatteryInfo batteryInfo = new BatteryInfo(n());
+        BatteryInfo batteryInfo = new BatteryInfo(requireActivity());
 
-        BatteryManager bm = (BatteryManager) n().getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager bm = (BatteryManager) requireActivity().getSystemService(Context.BATTERY_SERVICE);
 
         // Capacity is the charge level as a whole percentage from 0 to 100.
         batteryLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -151,8 +151,8 @@ public class BatteryFragment extends Fragment {
         intentFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // The same receiver instance is registered each time the view is created, against the
-        // context returned by n().
-        n().registerReceiver(batteryReceiver, intentFilter);
+        // context returned by requireActivity().
+        requireActivity().registerReceiver(batteryReceiver, intentFilter);
 
         // The temperature is shown exactly as BatteryInfo returns it, followed by " *c".
         binding.batteryTemp.setText(batteryInfo.getTemperature() + " *c");

@@ -10,10 +10,10 @@ import app.base.ThemedActivity;
 import app.ui.fragment.BatteryFragment;
 import app.ui.fragment.MemoryStorageFragment;
 
-import ads.nativead.f_2;
-import ads.nativead.h_2;
-import ads.nativead.l_2;
-import g.j.a;
+import ads.nativead.AdViewHelper;
+import ads.nativead.InterstitialAdManager;
+import ads.nativead.InterstitialManager;
+import app.prefs.PrefsHelper;
 
 /**
  * Two-tab screen paging between memory/storage and battery fragments, with an ad shown before each
@@ -30,7 +30,7 @@ public class CplSystemUsageActivity extends ThemedActivity {
         binding = SystemUsageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
-        depositOptionAdapter = new FragmentPageAdapter(I(), this);
+        depositOptionAdapter = new FragmentPageAdapter(getSupportFragmentManager(), this);
         depositOptionAdapter.addFragment(new MemoryStorageFragment());
         // Page order fixes the indices used below: 0 is memory/storage, 1 is battery.
         depositOptionAdapter.addFragment(new BatteryFragment());
@@ -38,7 +38,7 @@ public class CplSystemUsageActivity extends ThemedActivity {
         binding.viewPager.setAdapter(depositOptionAdapter);
 
         binding.tab1.setOnClickListener(view -> {
-            new l_2().l(CplSystemUsageActivity.this, new h_2.i_2() {
+            new AdViewHelper().showInterstitialAd(CplSystemUsageActivity.this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
                     // The page and the tab styling change only after the ad callback, so a tap
@@ -53,7 +53,7 @@ public class CplSystemUsageActivity extends ThemedActivity {
         });
 
         binding.tab2.setOnClickListener(view -> {
-            new l_2().l(CplSystemUsageActivity.this, new h_2.i_2() {
+            new AdViewHelper().showInterstitialAd(CplSystemUsageActivity.this, new InterstitialManager.AdClosedListener() {
                 @Override
                 public void onAdClosed() {
                     binding.viewPager.setCurrentItem(1);
@@ -72,7 +72,7 @@ public class CplSystemUsageActivity extends ThemedActivity {
 
     @Override
     public void onBackPressed() {
-        new l_2().j(this, new f_2.i_2() {
+        new AdViewHelper().showBackAd(this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 // Finishing is left to the ad callback; back has no effect unless it fires.
@@ -86,9 +86,9 @@ public class CplSystemUsageActivity extends ThemedActivity {
         super.onResume();
 
         // Hiding nav-bar
-        if (a.b().b("FullScreenOnOff", true))
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        new l_2().k(this, null, null);
+        new AdViewHelper().loadBannerAd(this, null, null);
     }
 }
