@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
 
 import retrofit2.Retrofit;
@@ -18,6 +21,8 @@ public class ServiceFactory {
         Retrofit.Builder komparifyBuilder = new Retrofit.Builder();
         komparifyBuilder.baseUrl(Constant.getMainApi() + "IreffWeb/");
         komparifyBuilder.addConverterFactory(GsonConverterFactory.create());
+        // Answers on the main thread, as Retrofit does on a device, also on a JVM host.
+        komparifyBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.komparifyService = komparifyBuilder.build().create(NumberLookupApi.class);
     }
 

@@ -14,7 +14,7 @@ import app.recharge.model.RechargeOffer;
 import app.adapters.BalanceAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class CategoryFragment extends Fragment {
     public BalanceAdapter adapter;
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CategoryFragment extends Fragment {
 
         // The argument is lowercased before comparing, while the stored category is compared as
         // is, so stored categories must already be lowercase to match.
-        String category = t().getString("category");
+        String category = requireArguments().getString("category");
         // A failure in the loop, such as items being null when no JSON is stored, is only logged;
         // the progress text then stays visible and the list is left empty.
         try {
@@ -62,8 +62,8 @@ public class CategoryFragment extends Fragment {
                     // The list is set up only when at least one offer matches, so no match leaves
                     // the progress text showing.
                     binding.progressText.setVisibility(View.GONE);
-                    binding.planList.setLayoutManager(new LinearLayoutManager(n()));
-                    adapter = new BalanceAdapter(filteredItems, n(), n());
+                    binding.planList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                    adapter = new BalanceAdapter(filteredItems, requireActivity(), requireActivity());
                     binding.planList.setAdapter(adapter);
                 }
             }
