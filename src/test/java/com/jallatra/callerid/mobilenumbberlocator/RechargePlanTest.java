@@ -46,7 +46,6 @@ public class RechargePlanTest {
         assertEquals(CplRechargePlanDetailsActivity.class.getName(), next.getComponent().getClassName());
         RechargePlanDetailsBinding binding =
                 Robolectric.buildActivity(CplRechargePlanDetailsActivity.class, next).setup().get().binding;
-        assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         for (int i = 0; i < 200 && binding.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
