@@ -23,6 +23,8 @@ public class ServiceFactory {
         Retrofit.Builder komparifyBuilder = new Retrofit.Builder();
         komparifyBuilder.baseUrl(Constant.getMainApi() + "IreffWeb/");
         komparifyBuilder.addConverterFactory(GsonConverterFactory.create());
+        // Answers on the main thread, as Retrofit does on a device, also on a JVM host.
+        komparifyBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         this.komparifyService = komparifyBuilder.build().create(NumberLookupApi.class);
     }
 
