@@ -3,13 +3,15 @@ package app.database;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import app.recharge.model.CityCode;
 import app.recharge.model.CountryCode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocatorDatabase extends g.k.a.a {
+public class LocatorDatabase extends SQLiteAssetHelper {
     public LocatorDatabase(Context context) {
         super(context, "locatordatabase", null, 1);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.manager.helpers.AdCallbacks;
+import ads.nativead.InterstitialAdManager;
 import ads.nativead.AdViewHelper;
 import ads.nativead.InterstitialManager;
 import app.base.ThemedActivity;
@@ -25,7 +25,7 @@ public class CplNumberLocationActivity extends ThemedActivity {
     public void onBackPressed() {
         AdViewHelper help = new AdViewHelper();
 
-        help.showBackAd(CplNumberLocationActivity.this, new AdCallbacks.AdClosedListener() {
+        help.showBackAd(CplNumberLocationActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
