@@ -109,7 +109,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void firstLaunchStoresTheConfigStartsTheCheckServiceAndOpensThePolicy() throws Exception {
+    public void firstLaunchStoresTheConfigAndOpensThePolicyAndTheCheckServiceNotesTheClose() throws Exception {
         serve();
         Activity splash = launch();
         assertEquals(CplSplashActivity.class, splash.getClass());
@@ -122,6 +122,11 @@ public class LaunchFlowTest {
         assertEquals("us", prefs.getString(Constant.COUNTRY, ""));
         assertTrue(prefs.getBoolean("running", false));
         assertEquals(CplCheckService.class.getName(), className(shadowOf(splash).getNextStartedService()));
+        CplCheckService service = Robolectric.buildService(CplCheckService.class).create().get();
+        service.onTaskRemoved(null);
+        assertTrue(prefs.getBoolean("isClosed", false));
+        assertTrue(!prefs.getBoolean("running", true));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

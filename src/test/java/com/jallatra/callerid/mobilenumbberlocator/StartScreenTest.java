@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
 
+import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplMainActivity;
 import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplStartActivity;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 
@@ -39,8 +40,7 @@ public class StartScreenTest {
         CplStartActivity start = start();
         start.binding.btnStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplMainActivity",
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CplMainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class CplPrivacyPolicyActivity extends ThemedActivity {
     public String policyLink;
 
     /**
-     * Back is delegated to Constant.handleBack with false; the handling lives there rather than in
+     * Back is delegated to Constant.handleBackPress with false; the handling lives there rather than in
      * the ad helper.
      */
     @Override
