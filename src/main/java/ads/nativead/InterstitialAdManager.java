@@ -294,6 +294,7 @@ public class InterstitialAdManager {
         }
       });
     } else {
+      dismissLoadingDialog(activity);
       if (closeListener != null)
         closeListener.onAdClosed();
       loadFirstAd(activity);

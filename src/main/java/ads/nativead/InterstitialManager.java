@@ -264,6 +264,7 @@ public class InterstitialManager {
             showLoadingDialog(activity);
             InterstitialAd.load(activity, fallbackInterstitial, adRequest, new FallbackLoadCallback(this, activity));
         } else {
+            hideLoadingDialog(activity);
             if (closeListener != null) {
                 closeListener.onAdClosed();
             }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import ads.nativead.AdPrefKeys;
 import ads.nativead.AdViewHelper;
 import ads.nativead.binding.NativeAdBinding;
 import app.base.ThemedActivity;
@@ -73,6 +75,24 @@ public class AdsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(3, closed.get());
         assertEquals(3, PrefsHelper.getInstance().getInt("APP_INTERVAL_COUNT"));
+
+        PrefsHelper.getInstance().putString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "");
+        helper.showInterstitialAd(activity, closed::incrementAndGet); // count 3: straight on
+        helper.showInterstitialAd(activity, this::openNextScreen); // count 4: primary fails, no backup
+        assertLoadingDialogGoneAndNextScreenOpened();
+    }
+
+    private void openNextScreen() {
+        activity.startActivity(new Intent(activity, ThemedActivity.class));
+    }
+
+    private void assertLoadingDialogGoneAndNextScreenOpened() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertEquals(ThemedActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -89,6 +109,11 @@ public class AdsTest {
         assertEquals(2, closed.get());
         shadowOf(getMainLooper()).idle();
         assertEquals(3, closed.get());
+
+        PrefsHelper.getInstance().putInt("APP_BACK_COUNT", 6);
+        PrefsHelper.getInstance().putString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "");
+        helper.showBackAd(activity, this::openNextScreen); // 6: first unit fails, no second
+        assertLoadingDialogGoneAndNextScreenOpened();
     }
 
     @Test
