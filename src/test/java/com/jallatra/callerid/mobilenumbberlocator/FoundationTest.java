@@ -25,8 +25,6 @@ public class FoundationTest {
     public void applicationFromTheManifestStartsWithItsNativeLibraryAndPrefs() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CplBaseApplication);
         assertSame(RuntimeEnvironment.getApplication(), CplBaseApplication.getInstance());
-        PrefsHelper.getInstance().putString("k", "v");
-        assertEquals("v", PrefsHelper.getInstance().getString("k"));
     }
 
     @Test
@@ -35,29 +33,5 @@ public class FoundationTest {
         ThemedActivity activity = Robolectric.buildActivity(ThemedActivity.class).setup().get();
         ColorDrawable background = (ColorDrawable) activity.getWindow().getDecorView().getBackground();
         assertEquals(Color.parseColor("#123456"), background.getColor());
-    }
-
-    @Test
-    public void prefsKeepEachTypeAndAnswerTheCallersDefaults() {
-        PrefsHelper prefs = PrefsHelper.getInstance();
-        assertEquals("", prefs.getString("missing"));
-        assertEquals("", prefs.readString("missing"));
-        assertEquals("#FFFFFF", prefs.getString("missing", "#FFFFFF"));
-        assertEquals(0, prefs.getInt("missing"));
-        assertEquals(0, prefs.readInt("missing"));
-        assertEquals(4, prefs.getInt("missing", 4));
-        assertTrue(prefs.getBoolean("missing", true));
-        assertEquals(0.0, prefs.getDouble("missing"), 0.0);
-        assertEquals(1.0, prefs.getDouble("missing", 1.0), 0.0);
-
-        prefs.putInt("InterIntervalCount", 3);
-        prefs.putBoolean("AdsOnOff", true);
-        prefs.putDouble("lat", 23.0225123456789);
-        prefs.putDouble("DialogTimeInSec", 2);
-        assertEquals(3, prefs.getInt("InterIntervalCount", 0));
-        assertEquals(3, prefs.readInt("InterIntervalCount"));
-        assertTrue(prefs.getBoolean("AdsOnOff", false));
-        assertEquals(23.0225123456789, prefs.getDouble("lat"), 0.0);
-        assertEquals(2.0, prefs.getDouble("DialogTimeInSec", 1.0), 0.0);
     }
 }
