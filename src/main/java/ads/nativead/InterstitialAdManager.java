@@ -333,13 +333,16 @@ public class InterstitialAdManager {
         }
       });
       // Optional pause behind the loading dialog before showing. "DialogTimeInSec" is converted to
-      // ms, so 1.5 gives 1500 ms and the default 1.0 gives 1000 ms.
+      // ms, so 1.5 gives 1500 ms and the default 1.0 gives 1000 ms. The ad leaves its slot now, so
+      // a second call within the pause cannot show it again.
       if (PrefsHelper.getInstance().getBoolean("ShowDialogBeforeAds",true)) {
         showLoadingDialog(activity);
         Handler handler = new Handler();
+        InterstitialAd ad = firstAd;
+        firstAd = null;
         handler.postDelayed(() -> {
           dismissLoadingDialog(activity);
-          firstAd.show(activity);
+          ad.show(activity);
         }, (long) (PrefsHelper.getInstance().getDouble("DialogTimeInSec",1.0) * 1000));
       } else {
         firstAd.show(activity);
@@ -373,9 +376,11 @@ public class InterstitialAdManager {
       if (PrefsHelper.getInstance().getBoolean("ShowDialogBeforeAds",true)) {
         showLoadingDialog(activity);
         Handler handler = new Handler();
+        InterstitialAd ad = secondAd;
+        secondAd = null;
         handler.postDelayed(() -> {
           dismissLoadingDialog(activity);
-          secondAd.show(activity);
+          ad.show(activity);
         }, (long) (PrefsHelper.getInstance().getDouble("DialogTimeInSec",1.0) * 1000));
       } else {
         secondAd.show(activity);

@@ -30,8 +30,8 @@ import java.util.Objects;
 public class InterstitialManager {
 
     /**
-     * Preloaded ads, ready to show. Each is set to null once it has been shown or has failed to
-     * show, so it is never shown twice.
+     * Preloaded ads, ready to show. Each is set to null once it is taken to be shown, so it is
+     * never shown twice.
      */
     public static InterstitialAd primaryAd, fallbackAd;
     public static AdClosedListener closeListener;
@@ -316,11 +316,13 @@ public class InterstitialManager {
 
                 // Keep the loading dialog up for the configured time before showing the ad
                 Handler handler = new Handler();
-                // The delay comes from a seconds value. Example: 1.5 gives 1500 ms. The ad is read
-                // again when the delay ends, not captured now.
+                // The delay comes from a seconds value. Example: 1.5 gives 1500 ms. The ad is taken
+                // out of the cache now, so a second call within the delay cannot show it again.
+                InterstitialAd ad = primaryAd;
+                primaryAd = null;
                 handler.postDelayed(() -> {
                     hideLoadingDialog(activity);
-                    primaryAd.show(activity);
+                    ad.show(activity);
 
                 }, (long) (PrefsHelper.getInstance().getDouble("DialogTimeInSec", 1.0) * 1000.0));
 
@@ -363,9 +365,11 @@ public class InterstitialManager {
                 showLoadingDialog(activity);
 
                 Handler handler = new Handler();
+                InterstitialAd ad = fallbackAd;
+                fallbackAd = null;
                 handler.postDelayed(() -> {
                     hideLoadingDialog(activity);
-                    fallbackAd.show(activity);
+                    ad.show(activity);
 
                 }, (long) (PrefsHelper.getInstance().getDouble("DialogTimeInSec", 1.0) * 1000.0));
 

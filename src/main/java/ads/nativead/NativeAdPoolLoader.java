@@ -37,7 +37,8 @@ public class NativeAdPoolLoader {
 
     /**
      * The ad unit id defaults to "123" when the preference is missing. A true primaryLoading means
-     * at least one primary ad has arrived, so the secondary pool is filled instead.
+     * primary ads have arrived and none has been shown since, so the secondary pool is filled
+     * instead.
      */
     public void loadPrimaryAds(Activity activity) {
         String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
@@ -234,6 +235,7 @@ public class NativeAdPoolLoader {
             AdViewHelper.setupAdLayout(adContainer);
             // nativeAds aliases the static pool itself, not a copy of it.
             nativeAds = primaryAds;
+            primaryLoading = false;
         } else if (secondaryAds.size() > 0) {
             Collections.shuffle(secondaryAds);
             if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 1) {
@@ -245,6 +247,7 @@ public class NativeAdPoolLoader {
             }
             AdViewHelper.setupAdLayout(adContainer);
             nativeAds = secondaryAds;
+            secondaryLoading = false;
         } else {
             // With both pools empty nothing is displayed on this call. The fetch only fills the
             // pools for a later showAd.
@@ -256,8 +259,7 @@ public class NativeAdPoolLoader {
         populateAdView(nativeAds.get(0), adView);
         layout.removeAllViews();
         layout.addView(adContainer);
-        // primaryLoading is not reset here, so once the primary pool has ads this call goes on to
-        // the secondary pool.
+        // The flag of the pool just shown was reset above, so this call can fetch for it again.
         loadPrimaryAds(activity);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -18,10 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.nativead.AdPrefKeys;
 import ads.nativead.AdViewHelper;
+import ads.nativead.InterstitialAdManager;
+import ads.nativead.InterstitialManager;
 import ads.nativead.binding.NativeAdBinding;
 import app.base.ThemedActivity;
 import app.prefs.PrefsHelper;
@@ -114,6 +121,35 @@ public class AdsTest {
         PrefsHelper.getInstance().putString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "");
         helper.showBackAd(activity, this::openNextScreen); // 6: first unit fails, no second
         assertLoadingDialogGoneAndNextScreenOpened();
+    }
+
+    @Test
+    public void aCachedAdAskedForTwiceBehindTheLoadingDialogIsShownOnce() {
+        PrefsHelper.getInstance().putBoolean("AdsOnOff", true);
+        PrefsHelper.getInstance().putInt("BackInterIntervalCount", 1);
+        AtomicInteger shown = new AtomicInteger();
+        InterstitialManager.primaryAd = countingAd(shown);
+        InterstitialAdManager.firstAd = countingAd(shown);
+        AdViewHelper helper = new AdViewHelper();
+        helper.showSplashInterstitialAd(activity, closed::incrementAndGet);
+        helper.showSplashInterstitialAd(activity, closed::incrementAndGet); // within the dialog's second
+        helper.showBackAd(activity, closed::incrementAndGet);
+        helper.showBackAd(activity, closed::incrementAndGet);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, shown.get());
+    }
+
+    private static InterstitialAd countingAd(AtomicInteger shown) {
+        return new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shown.incrementAndGet();
+            }
+        };
     }
 
     @Test
