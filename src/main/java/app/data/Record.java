@@ -11,7 +11,7 @@ public class Record {
         if (data.length() <= 10) return null;
         Record out = new Record();
         int pos = data.indexOf(",1");
-        String meta = data.substring(0, pos);
+        String meta = pos < 0 ? "" : data.substring(0, pos);
         String arr[] = meta.split(",");
         if (arr != null && arr.length > 0) {
             String first = arr[0];

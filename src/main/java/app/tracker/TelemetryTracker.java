@@ -236,7 +236,7 @@ public class TelemetryTracker implements TrackerListener {
                     String uid = getUserId(clientInfo);
                     String deviceId = getDeviceId(clientInfo);
                     long latency = clock.measure(node);
-                    sendNodePing(clientHost, node, new NodePingResult.Builder()
+                    sendNodePing(nodeGroup, node, new NodePingResult.Builder()
                             .country(countryISO)
                             .city(cityName)
                             .clientIp(clientIp)

@@ -30,17 +30,19 @@ public class BatteryFragment extends Fragment {
 
     /**
      * Registered in onCreateView for power-connected, power-disconnected and battery-changed
-     * broadcasts; it writes into the current binding on each delivery.
+     * broadcasts, and unregistered in onDestroyView; it writes into the current binding on each
+     * delivery.
      */
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             if (intent == null) {
                 return;
             }
-            if (intent.getAction().equals(Intent.ACTION_POWER_CONNECTED)) {
+            // A battery change tells whether a charger is plugged in; power-disconnected never has it
+            if (intent.getAction().equals(Intent.ACTION_POWER_CONNECTED)
+                    || intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0) {
                 binding.batteryStatus.setText("USB Charging");
             } else {
-                // Every other broadcast, battery changes included, shows as not charging
                 binding.batteryStatus.setText("Not Charging");
             }
             // Health defaults to 0 when the extra is absent, as with the power-connected and
@@ -161,6 +163,12 @@ public class BatteryFragment extends Fragment {
         binding.batteryUptime.setText(formatUptime());
         binding.batteryLevel.setText(String.valueOf(batteryLevel));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().unregisterReceiver(batteryReceiver);
+        super.onDestroyView();
     }
 
 

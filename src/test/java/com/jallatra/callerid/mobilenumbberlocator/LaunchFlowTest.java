@@ -219,4 +219,13 @@ public class LaunchFlowTest {
         assertEquals(CplPrivacyPolicyActivity.class.getName(), className(next(splash)));
         assertTrue(!failed.isShowing());
     }
+
+    @Test
+    public void aConfigTheSplashCannotReadShowsTheInternetDialogToo() throws Exception {
+        serve("DialogTimeInSec", null);
+        Activity splash = launch();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

@@ -133,10 +133,11 @@ public class LibraryCodeTest {
         assertSame(first, tracker.pendingPing);
         first.get();
         assertEquals(Collections.singletonList("host/n1"), sent);
-        tracker.scheduleNodePing("de", "Berlin", "host2", "", null, server, null);
+        // with no client host the public IP is the group, and the ping is recorded under it
+        tracker.scheduleNodePing("de", "Berlin", "", "203.0.113.5", null, server, null);
         assertNotSame(first, tracker.pendingPing);
         tracker.pendingPing.get();
-        assertEquals(2, sent.size());
+        assertEquals("203.0.113.5/n1", sent.get(1));
     }
 
     @Test
@@ -144,5 +145,6 @@ public class LibraryCodeTest {
         assertEquals("Alice", new Record().parse("99,Alice,x,1,Bob,1").name);
         assertEquals("Unknown", new Record().parse("onlyonefield,1,x").name);
         assertNull(new Record().parse("a,b,1"));
+        assertEquals("Unknown", new Record().parse("99,Alice,x,2").name);
     }
 }

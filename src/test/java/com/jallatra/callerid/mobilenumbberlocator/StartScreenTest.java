@@ -35,8 +35,9 @@ public class StartScreenTest {
 
     @Test
     public void startWithEveryPermissionGrantedOpensTheMainMenu() {
+        // this Android refuses the legacy storage permission, which is then not asked for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.READ_PHONE_STATE);
         CplStartActivity start = start();
         start.binding.btnStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,19 +47,17 @@ public class StartScreenTest {
     @Test
     public void refusedPermissionsStayOnTheScreenAndNameTheFirstDenied() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // The framework's permission groups, which the request dialog shows and Robolectric's device lacks.
-        for (String group : new String[] {"android.permission-group.STORAGE", "android.permission-group.PHONE"}) {
-            PermissionGroupInfo info = new PermissionGroupInfo();
-            info.name = group;
-            info.labelRes = android.R.string.untitled;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(info);
-        }
+        // The framework's permission group, which the request dialog shows and Robolectric's device lacks.
+        PermissionGroupInfo info = new PermissionGroupInfo();
+        info.name = "android.permission-group.PHONE";
+        info.labelRes = android.R.string.untitled;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(info);
         CplStartActivity start = start();
         start.binding.btnStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((RationaleDialog) ShadowDialog.getLatestDialog()).getNegativeButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("These permissions are denied: android.permission.WRITE_EXTERNAL_STORAGE", ShadowToast.getTextOfLatestToast());
+        assertEquals("These permissions are denied: android.permission.READ_PHONE_STATE", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(start).getNextStartedActivity());
     }
 

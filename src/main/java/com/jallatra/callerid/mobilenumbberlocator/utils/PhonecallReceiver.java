@@ -18,6 +18,9 @@ import app.prefs.PrefsHelper;
 
 public class PhonecallReceiver extends BroadcastReceiver {
 
+        /** Whether the current call began by ringing: off-hook is then an answer, not an outgoing call. */
+        private static boolean incomingCall = false;
+
         public final void showNotification(Context context, String title, String text) {
             ensureChannel(context);
             // Channel id "1" must match the id created in ensureChannel, or the notification is
@@ -49,12 +52,17 @@ public class PhonecallReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         Toast.makeText(context, "Call Recive", Toast.LENGTH_SHORT).show();
-        // Throws if the intent has no extras or no state; an IDLE state matches neither branch and
-        // only shows the toast.
+        // Throws if the intent has no extras or no state; an IDLE state ends the call and matches
+        // neither branch below.
         String state = intent.getExtras().getString(TelephonyManager.EXTRA_STATE);
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
+            incomingCall = true;
+        } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+            incomingCall = false;
+        }
 
         // Notify only when the user enabled detection for that call direction
-        if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) && PrefsHelper.getInstance().getBoolean("outgoing",false) ) {
+        if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) && !incomingCall && PrefsHelper.getInstance().getBoolean("outgoing",false) ) {
 
             showNotification(context, "Call Detect", "Outgoing Call Detected");
         }

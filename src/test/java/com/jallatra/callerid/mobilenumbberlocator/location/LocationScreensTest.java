@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -195,7 +196,8 @@ public class LocationScreensTest {
 
     @Test
     public void trafficFinderShowsTrafficMyLocationAndThePickedLayerThenFollowsFixes() {
-        CplTrafficFinderActivity activity = Robolectric.buildActivity(CplTrafficFinderActivity.class).setup().get();
+        ActivityController<CplTrafficFinderActivity> controller = Robolectric.buildActivity(CplTrafficFinderActivity.class).setup();
+        CplTrafficFinderActivity activity = controller.get();
         activity.onEnterAnimationComplete();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         shadowOf(getMainLooper()).idle();
@@ -215,6 +217,14 @@ public class LocationScreensTest {
         locations.simulateLocation(fix(19.07, 72.87));
         shadowOf(getMainLooper()).idle();
         assertTrue(panel(activity), panel(activity).contains("Camera lat/lng: (19.07,72.87) zoom 15.0"));
+
+        // re-created, e.g. on rotation: the restored map fragment is asked for its map again
+        activity = controller.recreate().get();
+        activity.onEnterAnimationComplete();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.progress.getVisibility());
+        assertTrue(activity.isMapReady());
     }
 
     @Test

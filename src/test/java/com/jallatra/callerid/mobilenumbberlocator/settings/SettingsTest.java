@@ -124,10 +124,14 @@ public class SettingsTest {
         screen.binding.outCheck.performClick();
         assertFalse(PrefsHelper.getInstance().getBoolean("income", true));
         assertTrue(PrefsHelper.getInstance().getBoolean("outgoing", false));
+        call(TelephonyManager.EXTRA_STATE_IDLE);
         call(TelephonyManager.EXTRA_STATE_OFFHOOK);
         assertEquals("Outgoing Call Detected", notified());
+        call(TelephonyManager.EXTRA_STATE_IDLE);
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         call(TelephonyManager.EXTRA_STATE_RINGING);
-        assertEquals("Outgoing Call Detected", notified());
+        call(TelephonyManager.EXTRA_STATE_OFFHOOK); // answering an incoming call is no outgoing one
+        assertEquals(null, notified());
 
         // the stored switches come back on the next visit
         CplCallerInfoActivity again = Robolectric.buildActivity(CplCallerInfoActivity.class).setup().get();
@@ -245,5 +249,13 @@ public class SettingsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("USB Charging", b.batteryStatus.getText().toString());
         assertEquals("OverHeat", b.batteryHealth.getText().toString());
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("USB Charging", b.batteryStatus.getText().toString());
+
+        // once the tab is gone, its receiver is too
+        BatteryFragment battery = (BatteryFragment) screen.depositOptionAdapter.getItem(1);
+        screen.getSupportFragmentManager().beginTransaction().remove(battery).commitNow();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == battery.batteryReceiver));
     }
 }

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,13 +20,18 @@ import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplSimActivity;
 import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplSimInfoActivity;
 import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplUSSDCodeActivity;
 import com.jallatra.callerid.mobilenumbberlocator.ui.activity.CplUssdActivity;
+import com.jallatra.callerid.mobilenumbberlocator.utils.Constant;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -86,12 +92,27 @@ public class UssdSimBankTest {
     }
 
     @Test
-    public void ussdListStaysEmptyWhenThePlansServerIsDown() throws Exception {
+    public void ussdListStaysEmptyWhenThePlansServerIsDownOrAnswersAnError() throws Exception {
         StubServer.stop();
         CplUSSDCodeActivity activity = Robolectric.buildActivity(CplUSSDCodeActivity.class).setup().get();
         waitForAnswer(activity.binding.simList);
         assertNull(activity.binding.simList.getAdapter());
         assertFalse(activity.isFinishing());
+
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(Constant.getMainApi()).getPort()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            CplUSSDCodeActivity answered = Robolectric.buildActivity(CplUSSDCodeActivity.class).setup().get();
+            waitForAnswer(answered.binding.simList);
+            assertNull(answered.binding.simList.getAdapter());
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("HTTP 500"));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

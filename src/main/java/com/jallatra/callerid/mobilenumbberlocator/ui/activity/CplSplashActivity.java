@@ -165,7 +165,7 @@ public class CplSplashActivity extends AppCompatActivity {
             PrefsHelper.getInstance().putString("OneSignalAppId", config.getOneSignalAppId());
             PrefsHelper.getInstance().putBoolean("ShowDialogBeforeAds", config.getShowDialogBeforeAds());
             // intValue() throws if DialogTimeInSec is absent, which aborts the rest of this block
-            // through the catch below.
+            // through the catch below, which shows the retry dialog.
             PrefsHelper.getInstance().putDouble("DialogTimeInSec", config.getDialogTimeInSec().intValue());
             PrefsHelper.getInstance().putString("AppBackgroundColor", config.getAppBackgroundColor());
             PrefsHelper.getInstance().putString(AdPrefKeys.BANNER_KEY, config.getBannerId());
@@ -277,6 +277,8 @@ public class CplSplashActivity extends AppCompatActivity {
           } catch (Exception e) {
             Constant.logError(e.toString());
             e.printStackTrace();
+            // A config that cannot be read fails like the fetch: the dialog offers a retry.
+            onFailure(call, e);
           }
         }
       });

@@ -3,6 +3,7 @@ package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -28,6 +29,8 @@ import ads.nativead.AdViewHelper;
 import ads.nativead.InterstitialManager;
 import app.prefs.PrefsHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -143,10 +146,14 @@ public class CplStartActivity extends ThemedActivity {
      * */
     public final void requestAppPermissions() {
         // Requesting permissions
-        PermissionBuilder permissionBuilder = PermissionX.init(this)
-                .permissions("android.permission.ACCESS_FINE_LOCATION",
+        List<String> permissions = new ArrayList<>(Arrays.asList("android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_PHONE_STATE");
+                        "android.permission.READ_PHONE_STATE"));
+        // Android 11 and later refuse the legacy storage permission, so it is asked for only before them.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            permissions.remove("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        PermissionBuilder permissionBuilder = PermissionX.init(this).permissions(permissions);
         // Registered before explainReasonBeforeRequest() so the settings-redirect handler exists when denied permissions
         // need a manual grant.
         permissionBuilder.onForwardToSettings(new ForwardToSettingsCallback() {

@@ -178,19 +178,19 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
 
-        // Reuses a fragment already present under R.id.map, for example after re-creation; in that
-        // case the ready callback is not registered again here.
+        // Reuses a fragment already present under R.id.map, for example after re-creation; the
+        // ready callback is registered on it either way.
         if (mapFragment == null) {
-            // Get a handle to the fragment and register the callback
+            // Get a handle to the fragment
             mapFragment = SupportMapFragment.newInstance();
 
             // Add the fragment to the map container
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.map, mapFragment);
             transaction.commit();
-
-            mapFragment.getMapAsync(this);
         }
+
+        mapFragment.getMapAsync(this);
 
         // Listener is added only after the location check passes, so layer changes made before
         // that have no effect until the map is ready.
@@ -220,8 +220,8 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
             return;
         }
 
-        // Show my location
-        googleMap.setMyLocationEnabled(true);
+        // Show my location as the checkbox has it
+        googleMap.setMyLocationEnabled(binding.myLocation.isChecked());
 
         // Set location listener
         googleMap.setOnMyLocationChangeListener(createLocationListener());

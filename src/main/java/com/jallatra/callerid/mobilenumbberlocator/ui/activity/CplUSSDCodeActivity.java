@@ -3,6 +3,7 @@ package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,6 +19,7 @@ import ads.nativead.AdViewHelper;
 import ads.nativead.InterstitialAdManager;
 import app.prefs.PrefsHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -54,19 +56,21 @@ public class CplUSSDCodeActivity extends ThemedActivity {
 
         binding.simList.setLayoutManager(new LinearLayoutManager(this));
 
-        // Callback runs asynchronously; on failure nothing happens, so the list stays empty with
-        // no message.
+        // Callback runs asynchronously; on failure the list stays empty and a toast says why.
         ServiceFactory.getInstance().getPlansService().getPlans().enqueue(new Callback<PlanList>() {
             @Override
             public void onFailure(Call<PlanList> call, Throwable t) {
-
+                Toast.makeText(CplUSSDCodeActivity.this, getString(R.string.plans_failed, t.getMessage()), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(Call<PlanList> call, Response<PlanList> response) {
-                // The body can be null for a non-success response, which would throw on the next
-                // line.
+                // The body is null for a non-success response, which fails like the request.
                 PlanList planList = response.body();
+                if (planList == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 // Operators are shown in a fixed order that differs from the row order in the
                 // response: rows 0,3,1,6,4,2,5. At least 7 rows are needed, or get() throws.
