@@ -73,7 +73,7 @@ public class AdViewHelper {
         new InterstitialManager().showInterstitial(activity, listener);
     }
 
-    public void showSplashAppOpenAd(Activity activity, OpenAds.g_2 listener) {
+    public void showSplashAppOpenAd(Activity activity, OpenAds.AdClosedListener listener) {
         if (!adsOn()) {
             listener.onAdClosed();
             return;

@@ -4,22 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries the selection through a Parcel using Java serialization, so AdError2 must stay
+ * Carries the selection through a Parcel using Java serialization, so VpnException must stay
  * Serializable.
  */
 public class SelectionParcel implements Parcelable {
-    public final AdError2 selection;
+    public final VpnException selection;
 
     public SelectionParcel(Parcel in) {
-        selection = (AdError2) in.readSerializable();
+        selection = (VpnException) in.readSerializable();
     }
 
-    public SelectionParcel(AdError2 selection) {
+    public SelectionParcel(VpnException selection) {
         this.selection = selection;
 
     }
 
-    public AdError2 getSelection() {
+    public VpnException getSelection() {
         return selection;
     }
 

@@ -105,14 +105,14 @@ public class SessionManager {
     }
 
     /**
-     * Passes the outcome of CancellationToken.create to AdError2.handleTrackingException, which
+     * Passes the outcome of CancellationToken.create to VpnException.handleTrackingException, which
      * gets bundle2 to write into.
      */
     public final Task<Exception> trackException(Bundle bundle,
                                                 Exception throwable,
                                                 Bundle bundle2) {
         return CancellationToken.create(bundle, throwable).continueWith(
-                task -> AdError2.handleTrackingException(task.getResult(),
+                task -> VpnException.handleTrackingException(task.getResult(),
                         bundle2));
     }
 

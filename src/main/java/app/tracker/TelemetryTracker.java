@@ -134,7 +134,7 @@ public class TelemetryTracker implements TrackerListener {
      * Builds a start_vpn report on the given executor; percent is fixed at 100, code at 0, and
      * error and errorName carry the same tracker name.
      */
-    public void sendConnectionEvent(ConnectionSnapshot cs,  AdError2 adError,
+    public void sendConnectionEvent(ConnectionSnapshot cs,  VpnException adError,
                                     Executor executor) {
         Task.call(() -> {
             String nodeName = resolveNodeName(cs.getServerInfo(), cs.getClientInfo());

@@ -17,15 +17,15 @@ import app.prefs.PrefsHelper;
  */
 public class OpenAds {
 
-    public interface g_2 {
+    public interface AdClosedListener {
         void onAdClosed();
     }
 
-    public void showAdIfAvailable(Activity activity, g_2 listener) {
+    public void showAdIfAvailable(Activity activity, AdClosedListener listener) {
         load(activity, PrefsHelper.getInstance().getString(AdPrefKeys.APP_OPEN_KEY, ""), true, listener);
     }
 
-    private void load(Activity activity, String unitId, boolean primary, g_2 listener) {
+    private void load(Activity activity, String unitId, boolean primary, AdClosedListener listener) {
         if (unitId.isEmpty()) {
             next(activity, primary, listener);
             return;
@@ -56,7 +56,7 @@ public class OpenAds {
         });
     }
 
-    private void next(Activity activity, boolean primary, g_2 listener) {
+    private void next(Activity activity, boolean primary, AdClosedListener listener) {
         if (primary) {
             load(activity, PrefsHelper.getInstance().getString(AdPrefKeys.BACKUP_APP_OPEN_KEY, ""), false, listener);
         } else {

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import ads.nativead.AdPrefKeys;
 import app.prefs.PrefsHelper;
-import app.tracker.vp;
+import app.tracker.VpnSdk;
 
 /** The launch flow from the launcher against the config stand-in server, screen by screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +171,7 @@ public class LaunchFlowTest {
         // Dialog shown once (VpnDialogTime 1): the next launch logs in and connects by itself.
         Activity splash = launch();
         assertEquals(CplStartActivity.class.getName(), className(next(splash)));
-        assertEquals("de", vp.a().b().c());
+        assertEquals("de", VpnSdk.getInstance().getVpn().getVirtualLocation());
     }
 
     @Test

@@ -51,21 +51,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.tracker.al;
-import app.tracker.ao;
-import app.tracker.bd;
-import app.tracker.ci;
-import app.tracker.ip;
-import app.tracker.kc;
-import app.tracker.lq;
-import app.tracker.md;
-import app.tracker.mq;
-import app.tracker.nn;
-import app.tracker.pl_2;
-import app.tracker.tq;
-import app.tracker.vp;
-import app.tracker.wd;
-import app.tracker.zp;
+import app.tracker.AuthMethod;
+import app.tracker.ClientSettings;
+import app.tracker.CompletableCallback;
+import app.tracker.HydraTransportConfig;
+import app.tracker.NotificationConfig;
+import app.tracker.OpenVpnTransportConfig;
+import app.tracker.ProcessCheck;
+import app.tracker.SdkConfig;
+import app.tracker.SessionConfig;
+import app.tracker.TransportConfig;
+import app.tracker.Vpn;
+import app.tracker.VpnCallback;
+import app.tracker.VpnException;
+import app.tracker.VpnSdk;
+import app.tracker.VpnUser;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -185,22 +185,22 @@ public class CplSplashActivity extends AppCompatActivity {
             OneSignal.setAppId(PrefsHelper.getInstance().getString("OneSignalAppId", ""));
             createChannelForActivity();
             // VPN
-            md.b vpnBuilder = md.d();
-            vpnBuilder.c(config.getGZip());
-            vpnBuilder.e(config.getCacheTimeout());
-            md vpnConfig = vpnBuilder.d();
-            List<ip> modules = new ArrayList<>();
-            modules.add(ci.a());
-            modules.add(al.a());
-            modules.add(al.b());
-            vp.f(modules, wd.a_4);
+            ClientSettings.Builder vpnBuilder = ClientSettings.newBuilder();
+            vpnBuilder.gzip(config.getGZip());
+            vpnBuilder.cacheTimeout(config.getCacheTimeout());
+            ClientSettings vpnConfig = vpnBuilder.build();
+            List<TransportConfig> modules = new ArrayList<>();
+            modules.add(HydraTransportConfig.create());
+            modules.add(OpenVpnTransportConfig.tcp());
+            modules.add(OpenVpnTransportConfig.udp());
+            VpnSdk.registerTransports(modules, CompletableCallback.EMPTY);
             // notification
-            nn.b notificationBuilder = nn.j();
-            notificationBuilder.w(getResources().getString(R.string.app_name));
+            NotificationConfig.Builder notificationBuilder = NotificationConfig.newBuilder();
+            notificationBuilder.title(getResources().getString(R.string.app_name));
             // "vpn" matches the channel id registered in createChannelForActivity.
-            notificationBuilder.m("vpn");
-            vp.g(notificationBuilder.l());
-            vp.d(vpnConfig, zp.b().a());
+            notificationBuilder.channelId("vpn");
+            VpnSdk.setNotification(notificationBuilder.build());
+            VpnSdk.init(vpnConfig, SdkConfig.newBuilder().build());
             boolean isUpdateShow = true;
             if (!config.getUpdateTitle().equals("")) {
               binding.txtName.setText(config.getUpdateTitle());
@@ -318,7 +318,7 @@ public class CplSplashActivity extends AppCompatActivity {
       // was already shown). Any other case goes to the policy or VPN screen instead of connecting.
       if (!PrefsHelper.getInstance().getBoolean("VpnDialog", false) || PrefsHelper.getInstance().getInt("VpnDialogTime", 1) == 1 && PrefsHelper.getInstance().getBoolean(Constant.VPN_DIALOG_SHOWN, false)) {
         // Log in to the VPN backend and connect
-        loadInterstitialAd();
+        loginVpn();
       } else {
         boolean isClosed = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
         if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !isClosed) {
@@ -341,8 +341,8 @@ public class CplSplashActivity extends AppCompatActivity {
     } else {
       timer = 2000;
     }
-    // Ads initialise only when the config enables them and pl_2.b accepts this context.
-    if (PrefsHelper.getInstance().getBoolean("AdsOnOff", false) && pl_2.b(CplSplashActivity.this)) {
+    // Ads initialise only when the config enables them and this is the main process.
+    if (PrefsHelper.getInstance().getBoolean("AdsOnOff", false) && ProcessCheck.isMainProcess(CplSplashActivity.this)) {
       try {
         ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
         Bundle bundle = ai.metaData;
@@ -355,8 +355,8 @@ public class CplSplashActivity extends AppCompatActivity {
         AdPrefKeys.log("Failed to load meta-data, NullPointer: " + e.getMessage());
       }
       MobileAds.initialize(this, PrefsHelper.getInstance().getString(AdPrefKeys.ADMOB_APP_ID_KEY, "ca-app-pub-3940256099942544~3347511713"));
-      AdViewHelper mydвсп = new AdViewHelper();
-      mydвсп.preloadAds(this);
+      AdViewHelper adViewHelper = new AdViewHelper();
+      adViewHelper.preloadAds(this);
     }
     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
       @Override
@@ -365,8 +365,8 @@ public class CplSplashActivity extends AppCompatActivity {
         // call before navigating, and any other value navigates directly. All three paths share
         // the same policy-then-Skip-or-Start routing.
         if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 1) {
-          AdViewHelper mydвсп = new AdViewHelper();
-          mydвсп.showSplashInterstitialAd(CplSplashActivity.this, () -> {
+          AdViewHelper adViewHelper = new AdViewHelper();
+          adViewHelper.showSplashInterstitialAd(CplSplashActivity.this, () -> {
             // The policy screen wins until POLICY_ACCEPTED is stored. After that, CustomAdsOnOff
             // chooses between the skip screen and the start screen.
             if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
@@ -380,8 +380,8 @@ public class CplSplashActivity extends AppCompatActivity {
             }
           });
         } else if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 2) {
-          AdViewHelper mydвсп = new AdViewHelper();
-          mydвсп.showSplashAppOpenAd(CplSplashActivity.this, new OpenAds.g_2() {
+          AdViewHelper adViewHelper = new AdViewHelper();
+          adViewHelper.showSplashAppOpenAd(CplSplashActivity.this, new OpenAds.AdClosedListener() {
             @Override
             public void onAdClosed() {
               Log.e("TAG", "onAdClosed: Skip open");
@@ -411,23 +411,23 @@ public class CplSplashActivity extends AppCompatActivity {
     }, timer);
   }
 
-  public void loadInterstitialAd() {
-    kc request = kc.a();
+  public void loginVpn() {
+    AuthMethod request = AuthMethod.anonymous();
     // On error the flow falls back to the plain splash timer. On success it waits 2 s before
-    // loadFallbackAd.
-    vp.a().a().b(request, new bd<lq>() {
+    // connectVpn.
+    VpnSdk.getInstance().login(request, new VpnCallback<VpnUser>() {
       @Override
-      public void a(tq errorCode) {
+      public void failure(VpnException errorCode) {
         Log.e("TAG HELL", errorCode.toString() + " hell");
         startSplashTimer();
       }
 
       @Override
-      public void b(lq user) {
+      public void success(VpnUser user) {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
-            loadFallbackAd();
+            connectVpn();
           }
         }, 2000);
       }
@@ -473,22 +473,22 @@ public class CplSplashActivity extends AppCompatActivity {
     fetchAppConfig();
   }
 
-  public void loadFallbackAd() {
+  public void connectVpn() {
     List<String> moduleNames = new ArrayList<>();
     moduleNames.add("hydra");
-    moduleNames.add(al.a().b());
-    moduleNames.add(al.b().b());
-    mq configService = vp.a().b();
-    ao.b request = new ao.b();
-    request.u("m_ui");
-    request.w(moduleNames);
-    request.v("hydra");
+    moduleNames.add(OpenVpnTransportConfig.tcp().getName());
+    moduleNames.add(OpenVpnTransportConfig.udp().getName());
+    Vpn vpn = VpnSdk.getInstance().getVpn();
+    SessionConfig.Builder request = new SessionConfig.Builder();
+    request.withReason("m_ui");
+    request.withTransportFallback(moduleNames);
+    request.withTransport("hydra");
     // Country falls back in order: the user-selected country, then the config country, then "us".
-    request.x(PrefsHelper.getInstance().getString(Constant.SELECTED_COUNTRY, PrefsHelper.getInstance().getString(Constant.COUNTRY, "us")));
+    request.withVirtualLocation(PrefsHelper.getInstance().getString(Constant.SELECTED_COUNTRY, PrefsHelper.getInstance().getString(Constant.COUNTRY, "us")));
     // Both outcomes continue to the splash timer, so a failed call here does not stop the launch.
-    configService.a(request.q(), new wd() {
+    vpn.start(request.build(), new CompletableCallback() {
       @Override
-      public void a(tq errorCode) {
+      public void error(VpnException errorCode) {
         Log.e("TAG HELL", errorCode.toString() + " hell");
         startSplashTimer();
       }

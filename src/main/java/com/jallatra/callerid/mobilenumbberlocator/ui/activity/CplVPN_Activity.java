@@ -18,14 +18,14 @@ import app.adapters.CountryAdapter;
 import app.base.ThemedActivity;
 import app.prefs.PrefsHelper;
 import app.recharge.model.Country;
-import app.tracker.al;
-import app.tracker.ao;
-import app.tracker.bd;
-import app.tracker.kc;
-import app.tracker.lq;
-import app.tracker.tq;
-import app.tracker.vp;
-import app.tracker.wd;
+import app.tracker.AuthMethod;
+import app.tracker.CompletableCallback;
+import app.tracker.OpenVpnTransportConfig;
+import app.tracker.SessionConfig;
+import app.tracker.VpnCallback;
+import app.tracker.VpnException;
+import app.tracker.VpnSdk;
+import app.tracker.VpnUser;
 import app.ui.binding.VpnBinding;
 
 /**
@@ -81,26 +81,26 @@ public class CplVPN_Activity extends ThemedActivity {
 
     public void connect() {
         binding.loaderLayout.setVisibility(View.VISIBLE);
-        vp.a().b(kc.a(), new bd<lq>() {
+        VpnSdk.getInstance().login(AuthMethod.anonymous(), new VpnCallback<VpnUser>() {
             @Override
-            public void a(tq error) {
+            public void failure(VpnException error) {
                 showStatus(error);
             }
 
             @Override
-            public void b(lq user) {
+            public void success(VpnUser user) {
                 List<String> transports = new ArrayList<>();
                 transports.add("hydra");
-                transports.add(al.a().b());
-                transports.add(al.b().b());
-                ao.b request = new ao.b();
-                request.u("m_ui");
-                request.w(transports);
-                request.v("hydra");
-                request.x(selectedCountry());
-                vp.a().b().a(request.q(), new wd() {
+                transports.add(OpenVpnTransportConfig.tcp().getName());
+                transports.add(OpenVpnTransportConfig.udp().getName());
+                SessionConfig.Builder request = new SessionConfig.Builder();
+                request.withReason("m_ui");
+                request.withTransportFallback(transports);
+                request.withTransport("hydra");
+                request.withVirtualLocation(selectedCountry());
+                VpnSdk.getInstance().getVpn().start(request.build(), new CompletableCallback() {
                     @Override
-                    public void a(tq error) {
+                    public void error(VpnException error) {
                         showStatus(error);
                     }
 
@@ -114,9 +114,9 @@ public class CplVPN_Activity extends ThemedActivity {
     }
 
     /** Hides the loader and shows the VPN's session country, or that there is none (and why). */
-    public void showStatus(tq error) {
+    public void showStatus(VpnException error) {
         binding.loaderLayout.setVisibility(View.GONE);
-        String location = vp.a().b().c();
+        String location = VpnSdk.getInstance().getVpn().getVirtualLocation();
         if (location != null) {
             binding.statusText.setText(getString(R.string.vpn_connected, location.toUpperCase()));
         } else if (error != null) {

@@ -3,8 +3,8 @@ package app.tracker;
 
 import android.os.Bundle;
 
-public class AdError2 extends Exception {
-    public AdError2(String name) {
+public class VpnException extends Exception {
+    public VpnException(String name) {
         super(name);
     }
 
@@ -14,7 +14,7 @@ public class AdError2 extends Exception {
 
     public static Exception handleTrackingException(Exception error, Bundle extras) {
         if (error != null) {
-            extras.putString("error", error instanceof AdError2 ? ((AdError2) error).toTrackerName() : error.toString());
+            extras.putString("error", error instanceof VpnException ? ((VpnException) error).toTrackerName() : error.toString());
         }
         return error;
     }

@@ -11,56 +11,56 @@ import java.util.List;
  * notification it is given, logs in an anonymous user and hands out the VPN; answers come on the
  * main looper. No tunnel is opened.
  */
-public class vp {
-    static vp instance;
+public class VpnSdk {
+    static VpnSdk instance;
     static final List<String> transports = new ArrayList<>();
-    static nn notification;
-    final md clientInfo;
-    final zp config;
-    lq user;
-    final mq vpn = new mq(this);
+    static NotificationConfig notification;
+    final ClientSettings clientInfo;
+    final SdkConfig config;
+    VpnUser user;
+    final Vpn vpn = new Vpn(this);
 
-    vp(md clientInfo, zp config) {
+    VpnSdk(ClientSettings clientInfo, SdkConfig config) {
         this.clientInfo = clientInfo;
         this.config = config;
     }
 
     /** Registers the transports the sessions may use. */
-    public static void f(List<? extends ip> configs, wd callback) {
+    public static void registerTransports(List<? extends TransportConfig> configs, CompletableCallback callback) {
         transports.clear();
-        for (ip config : configs) transports.add(config.b());
+        for (TransportConfig config : configs) transports.add(config.getName());
         post(callback::complete);
     }
 
-    public static void g(nn config) {
+    public static void setNotification(NotificationConfig config) {
         notification = config;
     }
 
     /** A new SDK instance for this client; the previous one's login and session end. */
-    public static vp d(md clientInfo, zp config) {
-        instance = new vp(clientInfo, config);
+    public static VpnSdk init(ClientSettings clientInfo, SdkConfig config) {
+        instance = new VpnSdk(clientInfo, config);
         return instance;
     }
 
-    /** The current instance; an unconfigured one until d() is called. */
-    public static vp a() {
-        if (instance == null) instance = new vp(null, null);
+    /** The current instance; an unconfigured one until init() is called. */
+    public static VpnSdk getInstance() {
+        if (instance == null) instance = new VpnSdk(null, null);
         return instance;
     }
 
     /** Logs in; fails when the SDK has no client info. */
-    public void b(kc method, bd<lq> callback) {
+    public void login(AuthMethod method, VpnCallback<VpnUser> callback) {
         post(() -> {
             if (clientInfo == null) {
-                callback.a(new tq("not configured"));
+                callback.failure(new VpnException("not configured"));
             } else {
-                user = new lq(method);
-                callback.b(user);
+                user = new VpnUser(method);
+                callback.success(user);
             }
         });
     }
 
-    public mq b() {
+    public Vpn getVpn() {
         return vpn;
     }
 

@@ -2,48 +2,48 @@ package app.tracker;
 
 import java.util.List;
 
-/** Stand-in for the VPN SDK's session config (see vp), built with ao.b. */
-public class ao {
+/** Stand-in for the VPN SDK's session config (see VpnSdk), built with SessionConfig.Builder. */
+public class SessionConfig {
     public final String reason;
     public final List<String> fallbacks;
     public final String transport;
     public final String location;
 
-    ao(String reason, List<String> fallbacks, String transport, String location) {
+    SessionConfig(String reason, List<String> fallbacks, String transport, String location) {
         this.reason = reason;
         this.fallbacks = fallbacks;
         this.transport = transport;
         this.location = location;
     }
 
-    public static class b {
+    public static class Builder {
         String reason;
         List<String> fallbacks;
         String transport;
         String location;
 
-        public b u(String reason) {
+        public Builder withReason(String reason) {
             this.reason = reason;
             return this;
         }
 
-        public b w(List<String> fallbacks) {
+        public Builder withTransportFallback(List<String> fallbacks) {
             this.fallbacks = fallbacks;
             return this;
         }
 
-        public b v(String transport) {
+        public Builder withTransport(String transport) {
             this.transport = transport;
             return this;
         }
 
-        public b x(String location) {
+        public Builder withVirtualLocation(String location) {
             this.location = location;
             return this;
         }
 
-        public ao q() {
-            return new ao(reason, fallbacks, transport, location);
+        public SessionConfig build() {
+            return new SessionConfig(reason, fallbacks, transport, location);
         }
     }
 }
