@@ -40,8 +40,7 @@ public class InterstitialAdManager {
     loadingDialog.setCancelable(false);
     loadingDialog.setCanceledOnTouchOutside(false);
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-    Window window = loadingDialog.getWindow();
-    lp.copyFrom(window.getAttributes());
+    lp.copyFrom(loadingDialog.getWindow().getAttributes());
     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -119,10 +118,10 @@ public class InterstitialAdManager {
   public void loadFirstAd(final Activity activity) {
 
 
-    String s_ad_id = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_INTERSTITIAL_KEY, "123");
+    String adUnitId = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_INTERSTITIAL_KEY, "123");
     AdRequest adRequest = new AdRequest.Builder().build();
-    if (firstAd == null && !s_ad_id.equalsIgnoreCase("")) {
-      InterstitialAd.load(activity, s_ad_id, adRequest, new InterstitialAdLoadCallback() {
+    if (firstAd == null && !adUnitId.equalsIgnoreCase("")) {
+      InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
           super.onAdLoaded(interstitialAd);
@@ -147,10 +146,10 @@ public class InterstitialAdManager {
    */
   public void loadSecondAd(final Activity activity) {
 
-    String s_ad_id = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "123");
+    String adUnitId = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_INTERSTITIAL_KEY, "123");
     AdRequest adRequest = new AdRequest.Builder().build();
-    if (secondAd == null && !s_ad_id.equalsIgnoreCase("")) {
-      InterstitialAd.load(activity, s_ad_id, adRequest, new InterstitialAdLoadCallback() {
+    if (secondAd == null && !adUnitId.equalsIgnoreCase("")) {
+      InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
           super.onAdLoaded(interstitialAd);

@@ -59,7 +59,7 @@ public class InterstitialManager {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
         dialog.getWindow().setAttributes(lp);
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
 
             if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)) {
 
@@ -69,7 +69,7 @@ public class InterstitialManager {
 
         // This replaces the listener set just above, because a dialog keeps only one dismiss
         // listener. Only this one runs.
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
 
             if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)) {
 

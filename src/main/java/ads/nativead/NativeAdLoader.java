@@ -27,8 +27,8 @@ public class NativeAdLoader {
 
     private static ArrayList<NativeAd> primaryAds = new ArrayList<>();
     private static ArrayList<NativeAd> secondaryAds = new ArrayList<>();
-    private boolean primaryLoading = false;
-    private boolean secondaryLoading = false;
+    private boolean primaryAdReady = false;
+    private boolean secondaryAdReady = false;
 
     /**
      * Starts a background fetch of one primary-unit ad into the shared cache. This method does not
@@ -37,10 +37,10 @@ public class NativeAdLoader {
     public void loadPrimaryAd(Activity activity) {
         String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
                 "123");
-        // primaryLoading is set to true only after an ad arrives, so a true value means a primary
+        // primaryAdReady is set to true only after an ad arrives, so a true value means a primary
         // ad is already cached. In that case, or when the id is empty, the secondary cache is
         // filled instead.
-        if (primaryLoading || nativeid.equalsIgnoreCase("")) {
+        if (primaryAdReady || nativeid.equalsIgnoreCase("")) {
             loadSecondaryAd(activity);
         } else {
             AdLoader adLoader = new AdLoader.Builder(activity, nativeid)
@@ -53,7 +53,7 @@ public class NativeAdLoader {
                             primaryAds.add(nativeAd);
                             // This blocks further primary fetches until showAd consumes the ad and
                             // resets the flag.
-                            primaryLoading = true;
+                            primaryAdReady = true;
                         }
                     }).withAdListener(new AdListener() {
                         @Override
@@ -61,7 +61,7 @@ public class NativeAdLoader {
                             AdPrefKeys.log(loadAdError.toString());
                             // On failure the flag is cleared so the next call retries the primary
                             // unit. The secondary unit is then tried as a fallback.
-                            primaryLoading = false;
+                            primaryAdReady = false;
                             loadSecondaryAd(activity);
                         }
                     })
@@ -84,7 +84,7 @@ public class NativeAdLoader {
     public void loadSecondaryAd(Activity activity) {
         String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_NATIVE_KEY,
                 "123");
-        if (secondaryLoading || nativeid.equalsIgnoreCase("")) {
+        if (secondaryAdReady || nativeid.equalsIgnoreCase("")) {
 
         } else {
             AdLoader adLoader = new AdLoader.Builder(activity, nativeid)
@@ -94,14 +94,14 @@ public class NativeAdLoader {
                             // Like the primary cache, this holds at most one ad.
                             secondaryAds.clear();
                             secondaryAds.add(nativeAd);
-                            secondaryLoading = true;
+                            secondaryAdReady = true;
                         }
                     }).withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             AdPrefKeys.log(loadAdError.toString());
                             // Clearing the flag lets a later call retry this unit.
-                            secondaryLoading = false;
+                            secondaryAdReady = false;
                         }
                     })
                     .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -240,7 +240,7 @@ public class NativeAdLoader {
             layout.addView(adContainer);
             // Resetting the flag lets the loadPrimaryAd call at the end fetch a fresh primary ad
             // rather than skipping to secondary.
-            primaryLoading = false;
+            primaryAdReady = false;
         } else if (secondaryAds.size() > 0) {
             LinearLayout adContainer;
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
@@ -255,9 +255,9 @@ public class NativeAdLoader {
             populateAdView(secondaryAds.get(0), adView);
             layout.removeAllViews();
             layout.addView(adContainer);
-            // secondaryLoading is reset, but primaryLoading is left as is. Because the primary
+            // secondaryAdReady is reset, but primaryAdReady is left as is. Because the primary
             // cache was empty, the loadPrimaryAd call below still tries the primary unit first.
-            secondaryLoading = false;
+            secondaryAdReady = false;
         } else {
             loadPrimaryIntoLayout(activity, layout, loading);
             // The early return skips the refill below, because the direct load paths call

@@ -33,20 +33,19 @@ public class NativeAdManager {
 
     public static ArrayList<NativeAd> primaryAds = new ArrayList<>(), fallbackAds = new ArrayList<>();
     /**
-     * These flags are set to true once an ad has loaded, not while a load is in progress. A true
-     * flag stops any new load until the ad has been shown.
+     * A true flag stops any new load until the ad has been shown.
      */
-    public boolean primaryLoading = false, fallbackLoading = false;
+    public boolean primaryAdReady = false, fallbackAdReady = false;
 
     public NativeAdManager() {
 
     }
 
-    public static ArrayList getPrimaryAds() {
+    public static ArrayList<NativeAd> getPrimaryAds() {
         return primaryAds;
     }
 
-    public static ArrayList getFallbackAds() {
+    public static ArrayList<NativeAd> getFallbackAds() {
         return fallbackAds;
     }
 
@@ -61,21 +60,21 @@ public class NativeAdManager {
         );
 
 
-        if (!primaryLoading && !primaryNativeId.equalsIgnoreCase("")) {
+        if (!primaryAdReady && !primaryNativeId.equalsIgnoreCase("")) {
             AdLoader adLoader = new AdLoader.Builder(activity, primaryNativeId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     // The list is cleared before the add, so it never holds more than one ad.
                     getPrimaryAds().clear();
                     getPrimaryAds().add(nativeAd);
-                    primaryLoading = true;
+                    primaryAdReady = true;
                 }
             }).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     AdPrefKeys.log(loadAdError.toString());
                     loadFallbackNative(activity);
-                    primaryLoading = false;
+                    primaryAdReady = false;
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
@@ -95,19 +94,19 @@ public class NativeAdManager {
                 AdPrefKeys.FALLBACK_NATIVE_KEY, "123"
         );
 
-        if (!fallbackLoading && !fallbackNativeId.equalsIgnoreCase("")) {
+        if (!fallbackAdReady && !fallbackNativeId.equalsIgnoreCase("")) {
             AdLoader adLoader = new AdLoader.Builder(activity, fallbackNativeId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     getFallbackAds().clear();
                     getFallbackAds().add(nativeAd);
-                    fallbackLoading = true;
+                    fallbackAdReady = true;
                 }
             }).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     AdPrefKeys.log(loadAdError.toString());
-                    fallbackLoading = false;
+                    fallbackAdReady = false;
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
@@ -206,7 +205,7 @@ public class NativeAdManager {
      * Shows a cached ad, primary first, without removing it from the list, then refreshes the
      * cache. With nothing cached it loads an ad and shows it directly.
      */
-    public void showNativeAd(Activity activity, LinearLayout shimmerLayout, TextView labelTextView) {
+    public void showNativeAd(Activity activity, LinearLayout container, TextView labelTextView) {
         AdViewHelper.hide(labelTextView);
         if (getPrimaryAds().size() > 0) {
             LinearLayout adContainer;
@@ -221,11 +220,11 @@ public class NativeAdManager {
             }
             AdViewHelper.show(adContainer);
             NativeAdView adView = adContainer.findViewById(R.id.uadview);
-            populateAdView(((NativeAd) getPrimaryAds().get(0)), adView);
-            shimmerLayout.removeAllViews();
-            shimmerLayout.addView(adContainer);
+            populateAdView(getPrimaryAds().get(0), adView);
+            container.removeAllViews();
+            container.addView(adContainer);
             // Clearing the flag allows the next loadPrimaryNative call to fetch a replacement.
-            primaryLoading = false;
+            primaryAdReady = false;
         } else if (getFallbackAds().size() > 0) {
             LinearLayout adContainer;
             if (PrefsHelper.getInstance().getInt("WhichOneAllNative", 0) == 1) {
@@ -237,14 +236,14 @@ public class NativeAdManager {
             }
             AdViewHelper.show(adContainer);
             NativeAdView adView = adContainer.findViewById(R.id.uadview);
-            populateAdView(((NativeAd) getFallbackAds().get(0)), adView);
-            shimmerLayout.removeAllViews();
-            shimmerLayout.addView(adContainer);
-            fallbackLoading = false;
+            populateAdView(getFallbackAds().get(0), adView);
+            container.removeAllViews();
+            container.addView(adContainer);
+            fallbackAdReady = false;
         } else {
             // The return skips the cache refresh here, because the load-and-show path refreshes it
             // itself once it finishes.
-            loadAndShowPrimaryNative(activity, shimmerLayout, labelTextView);
+            loadAndShowPrimaryNative(activity, container, labelTextView);
             return;
         }
         loadPrimaryNative(activity);
@@ -254,7 +253,7 @@ public class NativeAdManager {
      * Loads a primary native ad and shows it immediately, bypassing the cache, then starts a cache
      * refresh. A failure or an empty unit id moves to the fallback.
      */
-    public void loadAndShowPrimaryNative(Activity activity, LinearLayout shimmerLayout, TextView labelTextView) {
+    public void loadAndShowPrimaryNative(Activity activity, LinearLayout container, TextView labelTextView) {
 
         String primaryNativeId = PrefsHelper.getInstance().getString(
                 AdPrefKeys.PRIMARY_NATIVE_KEY, "123"
@@ -275,20 +274,20 @@ public class NativeAdManager {
                     AdViewHelper.show(adContainer);
                     NativeAdView adView = adContainer.findViewById(R.id.uadview);
                     populateAdView(nativeAd, adView);
-                    shimmerLayout.removeAllViews();
-                    shimmerLayout.addView(adContainer);
+                    container.removeAllViews();
+                    container.addView(adContainer);
                     loadPrimaryNative(activity);
                 }
             }).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     AdPrefKeys.log(loadAdError.toString());
-                    loadAndShowFallbackNative(activity, shimmerLayout, labelTextView);
+                    loadAndShowFallbackNative(activity, container, labelTextView);
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
-            loadAndShowFallbackNative(activity, shimmerLayout, labelTextView);
+            loadAndShowFallbackNative(activity, container, labelTextView);
         }
 
     }
@@ -297,7 +296,7 @@ public class NativeAdManager {
      * Last attempt at a direct load. If it fails, the placeholder is cleared and a cache refresh
      * still starts.
      */
-    public void loadAndShowFallbackNative(Activity activity, LinearLayout shimmerLayout, TextView labelTextView) {
+    public void loadAndShowFallbackNative(Activity activity, LinearLayout container, TextView labelTextView) {
 
         String fallbackNativeId = PrefsHelper.getInstance().getString(
                 AdPrefKeys.FALLBACK_NATIVE_KEY, "123"
@@ -318,21 +317,21 @@ public class NativeAdManager {
                     AdViewHelper.show(adContainer);
                     NativeAdView adView = adContainer.findViewById(R.id.uadview);
                     populateAdView(nativeAd, adView);
-                    shimmerLayout.removeAllViews();
-                    shimmerLayout.addView(adContainer);
+                    container.removeAllViews();
+                    container.addView(adContainer);
                     loadPrimaryNative(activity);
                 }
             }).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     AdPrefKeys.log(loadAdError.toString());
-                    shimmerLayout.removeAllViews();
+                    container.removeAllViews();
                     loadPrimaryNative(activity);
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
-            shimmerLayout.removeAllViews();
+            container.removeAllViews();
             loadPrimaryNative(activity);
         }
 

@@ -32,18 +32,18 @@ public class NativeAdPoolLoader {
 
     private static ArrayList<NativeAd> primaryAds = new ArrayList<>();
     private static ArrayList<NativeAd> secondaryAds = new ArrayList<>();
-    private boolean primaryLoading = false;
-    private boolean secondaryLoading = false;
+    private boolean primaryAdsReady = false;
+    private boolean secondaryAdsReady = false;
 
     /**
-     * The ad unit id defaults to "123" when the preference is missing. A true primaryLoading means
+     * The ad unit id defaults to "123" when the preference is missing. A true primaryAdsReady means
      * primary ads have arrived and none has been shown since, so the secondary pool is filled
      * instead.
      */
     public void loadPrimaryAds(Activity activity) {
         String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.PRIMARY_NATIVE_KEY,
                 "123");
-        if (primaryLoading || nativeid.equalsIgnoreCase("")) {
+        if (primaryAdsReady || nativeid.equalsIgnoreCase("")) {
             loadSecondaryAds(activity);
         } else {
             // The pool is full: just reorder it instead of loading more
@@ -57,7 +57,7 @@ public class NativeAdPoolLoader {
                                 // Ads are appended and never cleared. Each callback adds one ad,
                                 // and the same request can fire this callback several times.
                                 primaryAds.add(nativeAd);
-                                primaryLoading = true;
+                                primaryAdsReady = true;
                             }
                         }).withAdListener(new AdListener() {
                             @Override
@@ -65,7 +65,7 @@ public class NativeAdPoolLoader {
                                 AdPrefKeys.log(loadAdError.toString());
                                 // On failure the flag is cleared so a later call retries the
                                 // primary unit, and the secondary pool is tried now.
-                                primaryLoading = false;
+                                primaryAdsReady = false;
                                 loadSecondaryAds(activity);
                             }
                         })
@@ -89,7 +89,7 @@ public class NativeAdPoolLoader {
     public void loadSecondaryAds(Activity activity) {
         String nativeid = PrefsHelper.getInstance().getString(AdPrefKeys.FALLBACK_NATIVE_KEY,
                 "123");
-        if (secondaryLoading || nativeid.equalsIgnoreCase("")) {
+        if (secondaryAdsReady || nativeid.equalsIgnoreCase("")) {
 
         } else {
             // Once 5 or more ads are pooled, no request is made and the pool is only reordered.
@@ -101,13 +101,13 @@ public class NativeAdPoolLoader {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
                                 secondaryAds.add(nativeAd);
-                                secondaryLoading = true;
+                                secondaryAdsReady = true;
                             }
                         }).withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 AdPrefKeys.log(loadAdError.toString());
-                                secondaryLoading = false;
+                                secondaryAdsReady = false;
                             }
                         })
                         .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -235,7 +235,7 @@ public class NativeAdPoolLoader {
             AdViewHelper.setupAdLayout(adContainer);
             // nativeAds aliases the static pool itself, not a copy of it.
             nativeAds = primaryAds;
-            primaryLoading = false;
+            primaryAdsReady = false;
         } else if (secondaryAds.size() > 0) {
             Collections.shuffle(secondaryAds);
             if (PrefsHelper.getInstance().getInt("WhichOneListNative", 0) == 1) {
@@ -247,7 +247,7 @@ public class NativeAdPoolLoader {
             }
             AdViewHelper.setupAdLayout(adContainer);
             nativeAds = secondaryAds;
-            secondaryLoading = false;
+            secondaryAdsReady = false;
         } else {
             // With both pools empty nothing is displayed on this call. The fetch only fills the
             // pools for a later showAd.
