@@ -13,9 +13,6 @@ public class Record {
         int pos = data.indexOf(",1");
         String meta = pos < 0 ? "" : data.substring(0, pos);
         String arr[] = meta.split(",");
-        if (arr != null && arr.length > 0) {
-            String first = arr[0];
-        }
         boolean hasMeta = arr != null;
         out.name = arr.length > 1 && hasMeta ? arr[1] : "Unknown";
         return out;

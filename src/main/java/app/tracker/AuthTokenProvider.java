@@ -10,7 +10,7 @@ public class AuthTokenProvider implements TokenProvider {
     }
 
     @Override
-    public String getToken(ClientInfo input) throws IOException {
+    public String getToken(ClientInfo clientInfo) throws IOException {
         return configStore.getForTransport(Transport.hydra2);
     }
 }

@@ -35,7 +35,7 @@ public class DaemonConfigReader {
         if (daemonList != null) {
             for (ClassSpec<DaemonConfig> daemonHolder : daemonList.getItems()) {
                 try {
-                    result.add((DaemonConfig) converter.inflate(daemonHolder));
+                    result.add(converter.inflate(daemonHolder));
                 } catch (ClassInflateException e) {
                     log.error(e);
                 }

@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries the selection through a Parcel using Java serialization, so VpnException must stay
+ * Carries the VPN error through a Parcel using Java serialization, so VpnException must stay
  * Serializable.
  */
 public class SelectionParcel implements Parcelable {
-    public final VpnException selection;
+    public final VpnException error;
 
     public SelectionParcel(Parcel in) {
-        selection = (VpnException) in.readSerializable();
+        error = (VpnException) in.readSerializable();
     }
 
-    public SelectionParcel(VpnException selection) {
-        this.selection = selection;
+    public SelectionParcel(VpnException error) {
+        this.error = error;
 
     }
 
-    public VpnException getSelection() {
-        return selection;
+    public VpnException getError() {
+        return error;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SelectionParcel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must write exactly what the Parcel constructor reads back, in the same order.
-        dest.writeSerializable(selection);
+        dest.writeSerializable(error);
     }
 
     public static final Creator<SelectionParcel> CREATOR = new Creator<SelectionParcel>() {

@@ -2,6 +2,7 @@ package app.tracker;
 
 import android.os.Bundle;
 
+import bolts.CancellationToken;
 import bolts.CancellationTokenSource;
 import bolts.Task;
 import com.google.android.gms.common.internal.Preconditions;
@@ -14,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class SessionManager {
 
-    public CancellationTokenSource tracker = new CancellationTokenSource();
+    public CancellationTokenSource cancellationSource = new CancellationTokenSource();
 
     public final VpnConfig config;
     public final ErrorReporter reporter;
@@ -34,7 +35,7 @@ public class SessionManager {
     }
 
     public void close() {
-        tracker.cancel();
+        cancellationSource.cancel();
     }
 
     public void createClient(ProfileSource profileSource,
@@ -64,56 +65,55 @@ public class SessionManager {
     }
 
     public Task<ConnectRequest> startSession(Bundle bundle,
-                                             String str,
+                                             String reason,
                                              Task<Session> sessionTask,
                                              Session session) {
         // Cancel the previous session's work and start with a fresh source.
-        tracker.cancel();
+        cancellationSource.cancel();
         // A cancelled source cannot be reused, so a fresh one is needed before handing out a token
         // for this session.
-        tracker = new CancellationTokenSource();
+        cancellationSource = new CancellationTokenSource();
         Task<Exception> trackerTask;
-        Bundle bundle2;
+        Bundle extras;
         // With an existing session its extras are reused and the earlier error passes through
         // unchanged; otherwise an empty bundle is filled by trackException.
         if (session != null) {
-            bundle2 = session.extras;
+            extras = session.extras;
             trackerTask = Task.forResult(sessionTask.getError());
         } else {
-            bundle2 = new Bundle();
-            trackerTask = trackException(bundle, sessionTask.getError(), bundle2);
+            extras = new Bundle();
+            trackerTask = trackException(bundle, sessionTask.getError(), extras);
         }
 
         // Token is taken after the swap, so work started here is cancelled by the next
         // startSession, close or resetTracker.
-        final bolts.CancellationToken tracker = this.tracker.getToken();
+        final CancellationToken token = this.cancellationSource.getToken();
 
         // createClient must have run first; the request is built from this client.
         Preconditions.checkNotNull(vpnClient);
 
         // Captured into a local so the continuation uses this client even if createClient replaces
         // the field before it runs.
-        final VpnClient vpnClient0 = vpnClient;
+        final VpnClient client = vpnClient;
 
-        final Bundle bundle3 = bundle2;
         return trackerTask.continueWithTask(task ->
-                vpnClient0.createRequest(str,
+                client.createRequest(reason,
                         config.getSessionParams(),
-                        tracker,
-                        bundle3,
+                        token,
+                        extras,
                         task.getResult()));
     }
 
     /**
-     * Passes the outcome of CancellationToken.create to VpnException.handleTrackingException, which
-     * gets bundle2 to write into.
+     * Passes the outcome of SessionErrorTracker.create to VpnException.handleTrackingException, which
+     * gets extras to write into.
      */
     public final Task<Exception> trackException(Bundle bundle,
                                                 Exception throwable,
-                                                Bundle bundle2) {
-        return CancellationToken.create(bundle, throwable).continueWith(
+                                                Bundle extras) {
+        return SessionErrorTracker.create(bundle, throwable).continueWith(
                 task -> VpnException.handleTrackingException(task.getResult(),
-                        bundle2));
+                        extras));
     }
 
     /**
@@ -122,7 +122,7 @@ public class SessionManager {
      */
     public void resetTracker() {
         try {
-            tracker.cancel();
+            cancellationSource.cancel();
         } catch (Throwable th) {
         }
     }

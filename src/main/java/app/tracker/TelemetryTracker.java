@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 public class TelemetryTracker implements TrackerListener {
     public static final Logger LOG = Logger.create("Telemetry");
     public final AppRepository repository;
-    public final TrackerDelegateFactory settings;
-    public final Clock clock;
+    public final TrackerDelegateFactory delegateFactory;
+    public final LatencyProbe latencyProbe;
     public final PingSender pingSender;
     public final PingScheduler pingScheduler;
-    public final Gson connectionInfo;
+    public final Gson gson;
     public final StateSource stateSource;
     public final ScheduledExecutorService scheduler;
 
@@ -35,35 +35,35 @@ public class TelemetryTracker implements TrackerListener {
 
     public TelemetryTracker(
             AppRepository repository,
-            TrackerDelegateFactory settings,
-            Clock clock,
+            TrackerDelegateFactory delegateFactory,
+            LatencyProbe latencyProbe,
             PingSender pingSender,
             PingScheduler pingScheduler,
-            Gson connectionInfo,
+            Gson gson,
             EventBus eventBus,
             StateSource stateSource,
             ScheduledExecutorService scheduler
     ) {
         this.repository = repository;
-        this.settings = settings;
-        this.clock = clock;
+        this.delegateFactory = delegateFactory;
+        this.latencyProbe = latencyProbe;
         this.pingSender = pingSender;
         this.pingScheduler = pingScheduler;
-        this.connectionInfo = connectionInfo;
+        this.gson = gson;
         this.stateSource = stateSource;
         this.scheduler = scheduler;
         eventBus.register(this);
-        subscribeState();
+        reloadDelegate();
     }
 
     /**
      * Rebuilds the delegate from stored state on the scheduler; a ConfigChanged event calls this
      * again to replace it.
      */
-    public final void subscribeState() {
+    public final void reloadDelegate() {
         repository.load().continueWith(task -> {
             synchronized (TelemetryTracker.this) {
-                delegate = settings.createDelegate(task.getResult());
+                delegate = delegateFactory.createDelegate(task.getResult());
             }
             return null;
         }, scheduler);
@@ -74,9 +74,9 @@ public class TelemetryTracker implements TrackerListener {
         if (eventMessage instanceof ConnectionEvent) {
             onConnectionChanged((ConnectionEvent) eventMessage);
         } else if (eventMessage instanceof SelectionParcel) {
-            onSelection((SelectionParcel) eventMessage);
+            onVpnError((SelectionParcel) eventMessage);
         } else if (eventMessage instanceof ConfigChanged) {
-            subscribeState();
+            reloadDelegate();
         }
     }
 
@@ -134,7 +134,7 @@ public class TelemetryTracker implements TrackerListener {
      * Builds a start_vpn report on the given executor; percent is fixed at 100, code at 0, and
      * error and errorName carry the same tracker name.
      */
-    public void sendConnectionEvent(ConnectionSnapshot cs,  VpnException adError,
+    public void sendConnectionEvent(ConnectionSnapshot cs,  VpnException error,
                                     Executor executor) {
         Task.call(() -> {
             String nodeName = resolveNodeName(cs.getServerInfo(), cs.getClientInfo());
@@ -150,9 +150,9 @@ public class TelemetryTracker implements TrackerListener {
             builder.details("");
             builder.comment("");
             builder.serverIp(cs.getServerInfo().getIp());
-            builder.error(adError.toTrackerName());
+            builder.error(error.toTrackerName());
             builder.code(0);
-            builder.errorName(adError.toTrackerName());
+            builder.errorName(error.toTrackerName());
             sendStartVpn(builder.build());
             return null;
         }, executor);
@@ -161,21 +161,21 @@ public class TelemetryTracker implements TrackerListener {
     public final void sendStartVpn(StartVpnRequest startVpnRequest) {
         Bundle data = new Bundle();
         data.putString("internal_extra_action", "start_vpn");
-        data.putString("internal_extra_data", connectionInfo.toJson(startVpnRequest));
+        data.putString("internal_extra_data", gson.toJson(startVpnRequest));
         // The delegate is notified only from the sender's callback, with the bundle the sender
         // supplies.
         pingSender.send("start_vpn", data, "internal", bundle -> notifyDelegate("start_vpn", bundle));
     }
 
     /**
-     * A null snapshot means there is no state to report, so the selection is dropped.
+     * A null snapshot means there is no state to report, so the error is dropped.
      */
-    public final void onSelection(SelectionParcel parcel) {
+    public final void onVpnError(SelectionParcel parcel) {
         stateSource.fetchState()
                 .continueWith(task -> {
                     ConnectionSnapshot cs = task.getResult();
                     if (cs != null) {
-                        sendConnectionEvent(cs, parcel.getSelection(), scheduler);
+                        sendConnectionEvent(cs, parcel.getError(), scheduler);
                     }
                     return null;
                 });
@@ -206,7 +206,7 @@ public class TelemetryTracker implements TrackerListener {
     public final void sendNodePing(final String host, String node, NodePingResult pingResult) {
         Bundle data = new Bundle();
         data.putString("internal_extra_action", "node_ping");
-        data.putString("internal_extra_data", connectionInfo.toJson(pingResult));
+        data.putString("internal_extra_data", gson.toJson(pingResult));
         // The delegate receives the ping result's own bundle, not the one returned by the sender.
         pingSender.send(
                 "perf",
@@ -226,7 +226,7 @@ public class TelemetryTracker implements TrackerListener {
         if (pendingPing == null || pendingPing.isDone()) {
             // The two-second delay runs before any measurement; shouldPing then decides per group
             // and node whether to ping at all.
-            pendingPing = scheduler.schedule((Runnable) () -> {
+            pendingPing = scheduler.schedule(() -> {
                 String node = resolveNodeName(serverInfo, clientInfo);
                 // The group is the client host, or the public IP when the host is empty; noGroup
                 // is set when both are empty.
@@ -235,7 +235,7 @@ public class TelemetryTracker implements TrackerListener {
                     String clientIp = getClientIp(clientInfo);
                     String uid = getUserId(clientInfo);
                     String deviceId = getDeviceId(clientInfo);
-                    long latency = clock.measure(node);
+                    long latency = latencyProbe.measure(node);
                     sendNodePing(nodeGroup, node, new NodePingResult.Builder()
                             .country(countryISO)
                             .city(cityName)
@@ -248,7 +248,7 @@ public class TelemetryTracker implements TrackerListener {
                             .action("node_ping")
                             .meta(pingMeta)
                             .group(nodeGroup)
-                            .clientInfo(connectionInfo.toJson(clientInfo))
+                            .clientInfo(gson.toJson(clientInfo))
                             .build());
                 }
             }, 2, TimeUnit.SECONDS);

@@ -1,8 +1,7 @@
 package app.tracker;
 
 /**
- * Despite the getter names, each stored value is the time of the last event for that URL, not a
- * count.
+ * Each stored value is the time of the last event for that URL.
  */
 public class UrlStatsStore {
     public final PrefsStore prefs;
@@ -15,16 +14,16 @@ public class UrlStatsStore {
         this.timeSource = TimeSource.DEFAULT;
     }
 
-    public long getFailCount(String url) {
+    public long getLastFailTime(String url) {
         // Returns 0 when nothing has been recorded for this URL.
         return prefs.getLong("pref:sdk:url:fail:" + url, 0L);
     }
 
-    public long getReturnCount(String url) {
+    public long getLastReturnTime(String url) {
         return prefs.getLong("pref:sdk:url:return:" + url, 0L);
     }
 
-    public long getSuccessCount(String url) {
+    public long getLastSuccessTime(String url) {
         return prefs.getLong("pref:sdk:url:success:" + url, 0L);
     }
 

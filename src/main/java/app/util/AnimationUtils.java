@@ -16,31 +16,31 @@ public class AnimationUtils {
 	 * Moves the view vertically between the two offsets given in pixels, with no horizontal
 	 * movement; the animation is attached but not started.
 	 */
-	public static Animation slideView(View v, float fromY1, float fromY2, int duration, Interpolator interpolator, Animation.AnimationListener listener) {
-		TranslateAnimation anim1 = new TranslateAnimation(0, 0, fromY1, fromY2);
-		anim1.setDuration(duration);
-		anim1.setInterpolator(interpolator);
+	public static Animation slideView(View view, float fromY, float toY, int duration, Interpolator interpolator, Animation.AnimationListener listener) {
+		TranslateAnimation animation = new TranslateAnimation(0, 0, fromY, toY);
+		animation.setDuration(duration);
+		animation.setInterpolator(interpolator);
 
 		if (listener != null)
-			anim1.setAnimationListener(listener);
+			animation.setAnimationListener(listener);
 
-		v.setAnimation(anim1);
-		return anim1;
+		view.setAnimation(animation);
+		return animation;
 	}
 
 	/**
 	 * The returned animator is not started. ArgbEvaluator blends each colour channel separately,
 	 * so the colour passes through true in-between colours rather than plain integer steps.
 	 */
-	public static ValueAnimator animateBackgroundColor(final View v, int duration, int c1, int c2, Animator.AnimatorListener listener) {
+	public static ValueAnimator animateBackgroundColor(final View view, int duration, int colorStart, int colorEnd, Animator.AnimatorListener listener) {
 		ValueAnimator anim = new ValueAnimator();
 		anim.setDuration(duration);
-		anim.setIntValues(c1, c2);
+		anim.setIntValues(colorStart, colorEnd);
 		anim.setEvaluator(new ArgbEvaluator());
 		anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animator) {
-				v.setBackgroundColor((Integer) animator.getAnimatedValue());
+				view.setBackgroundColor((Integer) animator.getAnimatedValue());
 			}
 
 		});
@@ -51,7 +51,7 @@ public class AnimationUtils {
 		return anim;
 	}
 
-	public static Animation zoomIn(View v, int duration, Interpolator interpolator, Animation.AnimationListener listener) {
+	public static Animation zoomIn(View view, int duration, Interpolator interpolator, Animation.AnimationListener listener) {
 		// Scales from nothing to full size around the view's centre, since the pivots are 0.5 of
 		// its own size.
 		Animation anim = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -61,7 +61,7 @@ public class AnimationUtils {
 			anim.setAnimationListener(listener);
 		}
 
-		v.setAnimation(anim);
+		view.setAnimation(anim);
 		return anim;
 	}
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * false.
  */
 public class NoOpHandler extends BaseHandler {
-    public NoOpHandler(HandlerClient c, HandlerConfig cfg, HandlerLogger l, HandlerSettings i, TaskHelper helper) {
-        super(c, cfg, l, i, helper);
+    public NoOpHandler(HandlerClient client, HandlerConfig config, HandlerLogger logger, HandlerSettings settings, TaskHelper helper) {
+        super(client, config, logger, settings, helper);
     }
 
     @Override

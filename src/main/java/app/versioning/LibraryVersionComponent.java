@@ -27,8 +27,8 @@ public class LibraryVersionComponent implements VersionInfo {
         return builder.build();
     }
 
-    public static VersionInfo create(ComponentContainer e) {
-        return new LibraryVersionComponent(e.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance());
+    public static VersionInfo create(ComponentContainer container) {
+        return new LibraryVersionComponent(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance());
     }
 
     // Joins the entries as "name/version", separated by spaces.

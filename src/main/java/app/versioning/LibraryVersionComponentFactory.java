@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 /**
- * Stateless; the shared instance builds a LibraryVersionComponent from e.
+ * Stateless; the shared instance builds a LibraryVersionComponent from the container.
  */
 public final class LibraryVersionComponentFactory implements ComponentFactory {
     public static final LibraryVersionComponentFactory instance = new LibraryVersionComponentFactory();
@@ -14,7 +14,7 @@ public final class LibraryVersionComponentFactory implements ComponentFactory {
     }
 
     @Override
-    public Object create(ComponentContainer e) {
-        return LibraryVersionComponent.create(e);
+    public Object create(ComponentContainer container) {
+        return LibraryVersionComponent.create(container);
     }
 }

@@ -61,8 +61,6 @@ public final class LibraryVersionImpl extends LibraryVersion {
 
     @Override
     public String toString() {
-        String libraryName = this.libraryName;
-        String version = this.version;
         StringBuilder sb = new StringBuilder();
         sb.append("LibraryVersion{libraryName=");
         sb.append(libraryName);

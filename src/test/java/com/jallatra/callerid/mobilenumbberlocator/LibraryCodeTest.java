@@ -57,11 +57,11 @@ public class LibraryCodeTest {
         stats.recordSuccess("a");
         stats.recordFailure("b", new IOException());
         long after = System.currentTimeMillis();
-        assertTrue(stats.getSuccessCount("a") >= before && stats.getSuccessCount("a") <= after);
-        assertTrue(stats.getFailCount("b") >= before && stats.getFailCount("b") <= after);
-        assertEquals(0, stats.getFailCount("a"));
-        assertEquals(0, stats.getSuccessCount("b"));
-        assertEquals(0, stats.getReturnCount("a"));
+        assertTrue(stats.getLastSuccessTime("a") >= before && stats.getLastSuccessTime("a") <= after);
+        assertTrue(stats.getLastFailTime("b") >= before && stats.getLastFailTime("b") <= after);
+        assertEquals(0, stats.getLastFailTime("a"));
+        assertEquals(0, stats.getLastSuccessTime("b"));
+        assertEquals(0, stats.getLastReturnTime("a"));
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import bolts.Task;
 
-public class CancellationToken {
+public class SessionErrorTracker {
     public static Task<Exception> create(Bundle extras, Exception error) {
         return Task.forResult(error);
     }
