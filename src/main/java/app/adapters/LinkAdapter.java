@@ -39,11 +39,11 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
     @Override
     public void onBindViewHolder(@NonNull LinkHolder holder, int position) {
         AppInfo app = items.get(position);
-        String myval = app.getAppurl();
+        String appUrl = app.getAppurl();
         // Keeps whatever follows the first "="; if there is no "=", indexOf gives -1 and the whole
         // URL is kept. The field is overwritten on every bind, so it only ever holds the value
         // from the last bound row.
-        queryValue = myval.substring(myval.indexOf("=")+1, myval.length());
+        queryValue = appUrl.substring(appUrl.indexOf("=")+1, appUrl.length());
         // Selecting the name view is what lets a marquee-ellipsized TextView scroll.
         holder.nameView.setSelected(true);
         Log.d("adapter", queryValue);
@@ -73,8 +73,7 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
     @Override
     public LinkHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads, parent, false);
-        LinkHolder holder = new LinkHolder(view);
-        return holder;
+        return new LinkHolder(view);
     }
 
 
@@ -95,13 +94,13 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkHolder> {
         public LinkHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.Tvname);
-            iconView = (ImageView) itemView.findViewById(R.id.Ivicon);
-            installButton = (Button) itemView.findViewById(R.id.btninstall);
+            nameView = itemView.findViewById(R.id.Tvname);
+            iconView = itemView.findViewById(R.id.Ivicon);
+            installButton = itemView.findViewById(R.id.btninstall);
         }
 
-        public void setName(String ame) {
-            nameView.setText(ame);
+        public void setName(String name) {
+            nameView.setText(name);
         }
 
     }

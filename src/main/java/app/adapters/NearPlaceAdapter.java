@@ -99,8 +99,7 @@ public class NearPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             placeHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AdViewHelper adViewHelper = new AdViewHelper();
-                    adViewHelper.showAd(activity, new InterstitialManager.AdClosedListener() {
+                    new AdViewHelper().showAd(activity, new InterstitialManager.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             Intent i = new Intent(context, CplNearPlaceMapActivity.class);

@@ -89,14 +89,14 @@ public class UssdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             );
         }
         else {
-            UssdHolder simHolder = (UssdHolder) holder;
+            UssdHolder ussdHolder = (UssdHolder) holder;
 
-            simHolder.binding.bankName.setText(items.get(position).bankname);
-            simHolder.binding.bankDescription.setText(items.get(position).bankdes);
-            Glide.with(simHolder.itemView).load(items.get(position).img).into(simHolder.binding.simImage);
+            ussdHolder.binding.bankName.setText(items.get(position).bankname);
+            ussdHolder.binding.bankDescription.setText(items.get(position).bankdes);
+            Glide.with(ussdHolder.itemView).load(items.get(position).img).into(ussdHolder.binding.simImage);
 
             // Passes the bind-time position on to the deferred ad-close handler.
-            simHolder.binding.simOpen.setOnClickListener(new UssdItemClickListener(this, position));
+            ussdHolder.binding.simOpen.setOnClickListener(new UssdItemClickListener(this, position));
         }
     }
 

@@ -15,7 +15,7 @@ public class ThemedActivity extends AppCompatActivity {
         // The stored value goes straight to Color.parseColor, which throws
         // IllegalArgumentException for a string it cannot parse, so the preference must hold a
         // valid color such as "#RRGGBB".
-        String getColor = PrefsHelper.getInstance().getString("AppBackgroundColor", "#FFFFFF");
-        getWindow().getDecorView().setBackgroundColor(Color.parseColor(getColor));
+        String backgroundColor = PrefsHelper.getInstance().getString("AppBackgroundColor", "#FFFFFF");
+        getWindow().getDecorView().setBackgroundColor(Color.parseColor(backgroundColor));
     }
 }

@@ -18,8 +18,8 @@ public class LocatorDatabase extends SQLiteAssetHelper {
 
     public List<CountryCode> getIsdCodes() {
         List<CountryCode> isdcodes = new ArrayList<>();
-        String countIsodcodesQuery = "select  *  from isdcodes";
-        Cursor cursor = getReadableDatabase().rawQuery(countIsodcodesQuery, null);
+        String isdCodesQuery = "select  *  from isdcodes";
+        Cursor cursor = getReadableDatabase().rawQuery(isdCodesQuery, null);
         try {
             if (cursor.moveToFirst()) {
                 do {

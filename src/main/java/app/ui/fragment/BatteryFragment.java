@@ -148,7 +148,6 @@ public class BatteryFragment extends Fragment {
         Log.e("helth", String.valueOf(bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)));
 
         IntentFilter intentFilter = new IntentFilter();
-        new Intent();
         intentFilter.addAction(Intent.ACTION_POWER_CONNECTED);
         intentFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
