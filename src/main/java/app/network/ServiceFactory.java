@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceFactory {
     public static ServiceFactory instance;
     public ServerApi plansService;
-    public NumberLookupApi komparifyService;
+    public RechargeOfferApi komparifyService;
 
     public ServiceFactory() {
         Retrofit.Builder plansBuilder = new Retrofit.Builder();
@@ -25,7 +25,7 @@ public class ServiceFactory {
         komparifyBuilder.addConverterFactory(GsonConverterFactory.create());
         // Answers on the main thread, as Retrofit does on a device, also on a JVM host.
         komparifyBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        this.komparifyService = komparifyBuilder.build().create(NumberLookupApi.class);
+        this.komparifyService = komparifyBuilder.build().create(RechargeOfferApi.class);
     }
 
     public static synchronized ServiceFactory getInstance() {
@@ -39,7 +39,7 @@ public class ServiceFactory {
         return serviceFactory;
     }
 
-    public NumberLookupApi getKomparifyService() {
+    public RechargeOfferApi getKomparifyService() {
         return this.komparifyService;
     }
 

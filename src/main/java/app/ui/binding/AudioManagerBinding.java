@@ -66,12 +66,12 @@ public final class AudioManagerBinding {
                         RelativeLayout ivQureka = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
                         if (ivQureka != null) {
                             id = R.id.ivback;
-                            ImageView ivBack = (ImageView) rootView.findViewById(R.id.ivback);
-                            if (ivBack != null) {
+                            ImageView backIcon = (ImageView) rootView.findViewById(R.id.ivback);
+                            if (backIcon != null) {
                                 id = R.id.ll;
-                                RelativeLayout ll = (RelativeLayout) rootView.findViewById(R.id.ll);
-                                if (ll != null) {
-                                    return new AudioManagerBinding((LinearLayout) rootView, cbVibrate, imgAlarm, imgNotification, imgRingtone, ivQureka, ivBack, ll);
+                                RelativeLayout toolbar = (RelativeLayout) rootView.findViewById(R.id.ll);
+                                if (toolbar != null) {
+                                    return new AudioManagerBinding((LinearLayout) rootView, cbVibrate, imgAlarm, imgNotification, imgRingtone, ivQureka, backIcon, toolbar);
                                 }
                             }
                         }

@@ -50,8 +50,8 @@ public final class ExitBinding {
                 int id3 = R.id.includedAd;
                 View includedAd = rootView.findViewById(R.id.includedAd);
                 if (includedAd != null) {
-                    NativeAdBinding bind = NativeAdBinding.bind(includedAd);
-                    return new ExitBinding((LinearLayout) rootView, noButton, yesButton, bind);
+                    NativeAdBinding includedAdBinding = NativeAdBinding.bind(includedAd);
+                    return new ExitBinding((LinearLayout) rootView, noButton, yesButton, includedAdBinding);
                 }
                 id = id3;
             } else {

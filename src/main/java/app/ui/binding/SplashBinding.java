@@ -47,7 +47,7 @@ public final class SplashBinding {
         this.txtName = txtName;
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -37,7 +37,7 @@ public final class StartBinding {
         this.buttonsLayout = buttonsLayout;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

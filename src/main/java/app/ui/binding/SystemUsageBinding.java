@@ -47,7 +47,7 @@ public final class SystemUsageBinding {
         this.viewPager = viewPager;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -63,7 +63,7 @@ public final class TrafficFinderBinding {
         this.trafficLocation = trafficLocation;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -38,7 +38,7 @@ public final class UssdBinding {
         this.ussdList = ussdList;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

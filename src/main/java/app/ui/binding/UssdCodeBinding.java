@@ -35,7 +35,7 @@ public final class UssdCodeBinding {
         this.simList = simList;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

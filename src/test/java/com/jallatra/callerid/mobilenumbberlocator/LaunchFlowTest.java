@@ -132,7 +132,7 @@ public class LaunchFlowTest {
     @Test
     public void acceptedPolicyWithCustomAdsOpensTheSkipScreenWithTheConfigsApps() throws Exception {
         serve();
-        PrefsHelper.getInstance().putBoolean(Constant.PRIVACY_ACCEPTED_KEY, true);
+        PrefsHelper.getInstance().putBoolean(Constant.POLICY_ACCEPTED, true);
         Activity skip = start(next(launch()));
         assertEquals(CplSkipActivity.class, skip.getClass());
         RecyclerView apps = laidOut(((CplSkipActivity) skip).appList);
@@ -148,7 +148,7 @@ public class LaunchFlowTest {
     @Test
     public void vpnWithItsDialogOpensTheVpnScreenToPickConnectAndContinueThenLaunchesConnect() throws Exception {
         serve("VpnOnOff", true, "CustomAdsOnOff", false);
-        PrefsHelper.getInstance().putBoolean(Constant.PRIVACY_ACCEPTED_KEY, true);
+        PrefsHelper.getInstance().putBoolean(Constant.POLICY_ACCEPTED, true);
         CplVPN_Activity vpn = (CplVPN_Activity) start(next(launch()));
         assertEquals("Not connected", vpn.binding.statusText.getText().toString());
         assertEquals("United States", vpn.binding.countryNameText.getText().toString());

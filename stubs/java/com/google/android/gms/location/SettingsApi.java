@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
@@ -28,7 +29,7 @@ public class SettingsApi {
         for (LocationRequest locationRequest : request.requests) {
             if (locationRequest.priority == LocationRequest.PRIORITY_HIGH_ACCURACY) satisfied &= gps;
         }
-        Status status = satisfied ? Status.RESULT_SUCCESS : new Status(6, "Location settings not satisfied",
+        Status status = satisfied ? Status.RESULT_SUCCESS : new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings not satisfied",
                 PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE));
         return new PendingResult<>(new LocationSettingsResult(status, new LocationSettingsStates(gps, network)));
     }

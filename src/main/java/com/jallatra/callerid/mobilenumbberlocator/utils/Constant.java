@@ -14,7 +14,7 @@ import app.ui.binding.ExitBinding;
 
 public class Constant {
 
-    // Pref keys. The splash reads POLICY_ACCEPTED, the policy screen writes PRIVACY_ACCEPTED_KEY: one key.
+    // Pref keys.
     public static final String CONFIG_RESPONSE = "CONFIG_RESPONSE";
     public static final String CARRIER_ID = "CARRIER_ID";
     public static final String COUNTRY = "COUNTRY";
@@ -22,7 +22,6 @@ public class Constant {
     public static final String SELECTED_COUNTRY = "SELECTED_COUNTRY";
     public static final String VPN_DIALOG_SHOWN = "VPN_DIALOG_SHOWN";
     public static final String POLICY_ACCEPTED = "POLICY_ACCEPTED";
-    public static final String PRIVACY_ACCEPTED_KEY = POLICY_ACCEPTED;
 
     /** The one base URL of the app's servers: the system property app.base.url, else this machine's stand-in. */
     public static String getMainApi() {

@@ -213,7 +213,7 @@ public class SettingsTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2000, 900, 500);
 
         CplSystemUsageActivity screen = open(CplSystemUsageActivity.class, R.id.system);
-        SystemInfoOneBinding b = ((MemoryStorageFragment) screen.depositOptionAdapter.getItem(0)).binding;
+        SystemInfoOneBinding b = ((MemoryStorageFragment) screen.adapter.getItem(0)).binding;
         assertEquals(Formatter.formatFileSize(app, 4_000_000_000L), b.totalRam.getText().toString());
         assertEquals(Formatter.formatFileSize(app, 1_500_000_000L), b.freeRam.getText().toString());
         assertEquals(Formatter.formatFileSize(app, 2_500_000_000L), b.usedRam.getText().toString());
@@ -236,7 +236,7 @@ public class SettingsTest {
         screen.binding.tab2.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
-        SystemInfoTwoBinding b = ((BatteryFragment) screen.depositOptionAdapter.getItem(1)).binding;
+        SystemInfoTwoBinding b = ((BatteryFragment) screen.adapter.getItem(1)).binding;
         assertEquals(View.VISIBLE, b.getRoot().getVisibility());
         assertEquals("Not Charging", b.batteryStatus.getText().toString());
         assertEquals("OverHeat", b.batteryHealth.getText().toString());
@@ -254,7 +254,7 @@ public class SettingsTest {
         assertEquals("USB Charging", b.batteryStatus.getText().toString());
 
         // once the tab is gone, its receiver is too
-        BatteryFragment battery = (BatteryFragment) screen.depositOptionAdapter.getItem(1);
+        BatteryFragment battery = (BatteryFragment) screen.adapter.getItem(1);
         screen.getSupportFragmentManager().beginTransaction().remove(battery).commitNow();
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == battery.batteryReceiver));
     }

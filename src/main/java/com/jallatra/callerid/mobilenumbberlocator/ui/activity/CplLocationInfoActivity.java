@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -74,8 +75,6 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
                     String city = addresses.get(0).getLocality();
                     String state = addresses.get(0).getAdminArea();
                     String country = addresses.get(0).getCountryName();
-                    String postalCode = addresses.get(0).getPostalCode();
-                    String knownName = addresses.get(0).getFeatureName();
                     binding.city.setText(city);
                     binding.state.setText(state);
                     binding.country.setText(country);
@@ -98,15 +97,15 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
     }
 
     /**
-     * Builds the request used for updates, with values 10000 ms and 1000 ms and priority 100, and
-     * checks it against the device location settings. It is called from onConnected, so the client is
-     * connected by then.
+     * Builds the request used for updates, with values 10000 ms and 1000 ms and high-accuracy
+     * priority, and checks it against the device location settings. It is called from onConnected,
+     * so the client is connected by then.
      */
     public void checkLocationSettings() {
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(1000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
@@ -114,18 +113,19 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
             public void onResult(LocationSettingsResult locationSettingsResult) {
                 final Status status = locationSettingsResult.getStatus();
                 locationSettingsResult.getLocationSettingsStates();
-                // Status 0 means the settings already allow location, so loading can start at
-                // once. Status 6 means the user can resolve it in a dialog, and the answer comes
-                // back to onActivityResult with request code 1000. Any other status is ignored.
+                // SUCCESS means the settings already allow location, so loading can start at
+                // once. RESOLUTION_REQUIRED means the user can resolve it in a dialog, and the
+                // answer comes back to onActivityResult with request code 1000. Any other status is
+                // ignored.
                 switch (status.getStatusCode()) {
-                    case 0:
+                    case CommonStatusCodes.SUCCESS:
                         try {
                             loadCurrentLocation();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         break;
-                    case 6:
+                    case CommonStatusCodes.RESOLUTION_REQUIRED:
                         try {
                             // Show the resolution dialog; the result is checked in onActivityResult().
                             status.startResolutionForResult(CplLocationInfoActivity.this, 1000);
@@ -235,7 +235,7 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Toast.makeText(this, "Connection Suspended!", Toast.LENGTH_SHORT).show();
 
     }
@@ -290,8 +290,6 @@ public class CplLocationInfoActivity extends ThemedActivity implements GoogleApi
         String city = addresses.get(0).getLocality();
         String state = addresses.get(0).getAdminArea();
         String country = addresses.get(0).getCountryName();
-        String postalCode = addresses.get(0).getPostalCode();
-        String knownName = addresses.get(0).getFeatureName();
         binding.city.setText(city);
         binding.state.setText(state);
         binding.country.setText(country);

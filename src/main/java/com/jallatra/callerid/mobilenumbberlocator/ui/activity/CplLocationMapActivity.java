@@ -235,7 +235,6 @@ public class CplLocationMapActivity extends ThemedActivity implements OnMapReady
                         return;
                     }
                     String address = addresses.get(0).getAddressLine(0);
-                    String city = addresses.get(0).getLocality();
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
                     binding.adressText.setText(address);

@@ -32,9 +32,7 @@ public class CplNearByPlaceActivity extends ThemedActivity {
      */
     @Override
     public void onBackPressed() {
-        AdViewHelper help = new AdViewHelper();
-
-        help.showBackAd(CplNearByPlaceActivity.this, new InterstitialAdManager.OnAdClosedListener() {
+        new AdViewHelper().showBackAd(CplNearByPlaceActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -170,13 +168,11 @@ public class CplNearByPlaceActivity extends ThemedActivity {
         // Immersive mode is on unless the preference is explicitly false. It is reapplied on every
         // resume because the system can reset UI visibility flags while the activity is in the
         // background.
-        boolean fullScreenOnOff = PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true);
-        if (fullScreenOnOff){
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        AdViewHelper adViewHelper = new AdViewHelper();
         // A banner load is requested on each resume, not just once in onCreate.
-        adViewHelper.loadBannerAd(this,null,null);
+        new AdViewHelper().loadBannerAd(this,null,null);
     }
 
 }

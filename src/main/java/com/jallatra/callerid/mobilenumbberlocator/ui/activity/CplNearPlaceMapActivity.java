@@ -17,9 +17,7 @@ public class CplNearPlaceMapActivity extends ThemedActivity {
     public String nearPlace;
     @Override
     public void onBackPressed() {
-        AdViewHelper help = new AdViewHelper();
-
-        help.showBackAd(CplNearPlaceMapActivity.this, new InterstitialAdManager.OnAdClosedListener() {
+        new AdViewHelper().showBackAd(CplNearPlaceMapActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();

@@ -23,9 +23,7 @@ public class CplNumberLocationActivity extends ThemedActivity {
      */
     @Override
     public void onBackPressed() {
-        AdViewHelper help = new AdViewHelper();
-
-        help.showBackAd(CplNumberLocationActivity.this, new InterstitialAdManager.OnAdClosedListener() {
+        new AdViewHelper().showBackAd(CplNumberLocationActivity.this, new InterstitialAdManager.OnAdClosedListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -48,10 +46,9 @@ public class CplNumberLocationActivity extends ThemedActivity {
         binding.locNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdViewHelper adViewHelper = new AdViewHelper();
                 // The target activity starts from onAdClosed, so navigation depends on the ad
                 // helper always invoking that callback, including when no ad is shown.
-                adViewHelper.showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
+                new AdViewHelper().showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(CplNumberLocationActivity.this, CplNumberLocatorActivity.class));
@@ -63,8 +60,7 @@ public class CplNumberLocationActivity extends ThemedActivity {
         binding.std.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdViewHelper adViewHelper = new AdViewHelper();
-                adViewHelper.showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
+                new AdViewHelper().showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(CplNumberLocationActivity.this, CplSTDActivity.class));
@@ -76,8 +72,7 @@ public class CplNumberLocationActivity extends ThemedActivity {
         binding.isdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdViewHelper adViewHelper = new AdViewHelper();
-                adViewHelper.showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
+                new AdViewHelper().showInterstitialAd(CplNumberLocationActivity.this, new InterstitialManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(CplNumberLocationActivity.this, CplISDActivity.class));
@@ -94,14 +89,12 @@ public class CplNumberLocationActivity extends ThemedActivity {
         super.onResume();
         // Full screen is the default; only an explicit false stored under "FullScreenOnOff" leaves
         // the system bars visible.
-        boolean fullScreenOnOff = PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true);
-        if (fullScreenOnOff){
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // A banner and a native ad are both requested on every resume, so returning from a child
         // screen reloads them.
-        AdViewHelper adViewHelper = new AdViewHelper();
-        adViewHelper.loadBannerAd(this,null,null);
+        new AdViewHelper().loadBannerAd(this,null,null);
         new AdViewHelper().loadNativeAd(this,null,null,null);
     }
 

@@ -20,7 +20,7 @@ import app.prefs.PrefsHelper;
 
 /**
  * Consent screen. The continue button proceeds only after the agree box is checked, and accepting
- * stores Constant.PRIVACY_ACCEPTED_KEY.
+ * stores Constant.POLICY_ACCEPTED.
  */
 public class CplPrivacyPolicyActivity extends ThemedActivity {
 
@@ -42,10 +42,10 @@ public class CplPrivacyPolicyActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         binding = PrivacyPolicyBinding.inflate( getLayoutInflater() );
         setContentView( binding.getRoot() );
-        final PrefsHelper prefersHelper = PrefsHelper.getInstance();
+        final PrefsHelper prefs = PrefsHelper.getInstance();
         // Read once in onCreate, so a link updated in preferences later is not seen until the
         // activity is recreated.
-        policyLink = prefersHelper.getString("PolicyLink");
+        policyLink = prefs.getString("PolicyLink");
 
         binding.link.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,15 +93,15 @@ public class CplPrivacyPolicyActivity extends ThemedActivity {
                             public void onClick(View v) {
                                 // Acceptance is saved before navigating, and the save happens even
                                 // if the next activity fails to start.
-                                prefersHelper.putBoolean(Constant.PRIVACY_ACCEPTED_KEY, true);
+                                prefs.putBoolean(Constant.POLICY_ACCEPTED, true);
 
                                 // The VPN screen takes priority only when both VpnOnOff and
                                 // VpnDialog are true (each defaults to false). Otherwise the skip
                                 // screen is shown unless CustomAdsOnOff is explicitly false, in
                                 // which case it goes straight to the start screen.
-                                if (prefersHelper.getBoolean("VpnOnOff", false) && prefersHelper.getBoolean("VpnDialog", false)) {
+                                if (prefs.getBoolean("VpnOnOff", false) && prefs.getBoolean("VpnDialog", false)) {
                                     startActivity(new Intent(CplPrivacyPolicyActivity.this, CplVPN_Activity.class));
-                                } else if (prefersHelper.getBoolean("CustomAdsOnOff", true)) {
+                                } else if (prefs.getBoolean("CustomAdsOnOff", true)) {
                                     startActivity(new Intent(CplPrivacyPolicyActivity.this, CplSkipActivity.class));
 
                                 } else {
@@ -132,8 +132,7 @@ public class CplPrivacyPolicyActivity extends ThemedActivity {
     public void onResume() {
         super.onResume();
         // Unlike the other screens, this one reapplies full screen on resume but loads no ads.
-        boolean fullScreenOnOff = PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true);
-        if (fullScreenOnOff){
+        if (PrefsHelper.getInstance().getBoolean("FullScreenOnOff", true)){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }

@@ -48,7 +48,7 @@ public class CplRechargePlanDetailsActivity extends ThemedActivity {
 
         String uid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         ServiceFactory.getInstance().getKomparifyService()
-                .lookupNumber(getIntent().getStringExtra("circle"), getIntent().getStringExtra("operator"), uid)
+                .getOffers(getIntent().getStringExtra("circle"), getIntent().getStringExtra("operator"), uid)
                 .enqueue(new Callback<List<RechargeOffer>>() {
             @Override
             public void onResponse(Call<List<RechargeOffer>> call, Response<List<RechargeOffer>> response) {

@@ -507,7 +507,7 @@ public class CplSplashActivity extends AppCompatActivity {
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     binding = SplashBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
     // The shown version text is fixed and independent of versionCode.
     binding.tvVersion.setText("v.1.3");
     PrefsHelper.getInstance().putBoolean("isClosed", false);

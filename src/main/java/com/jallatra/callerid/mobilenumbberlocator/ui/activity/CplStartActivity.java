@@ -1,5 +1,6 @@
 package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public class CplStartActivity extends ThemedActivity {
 
         // Binding from view to xml
         binding = StartBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
 
         // Making privacy link interactive
@@ -85,7 +86,7 @@ public class CplStartActivity extends ThemedActivity {
 
         // Requesting permissions for using the APP features
         binding.btnStart.setOnClickListener(v -> {
-            requestPermissionsFor(this);
+            requestAppPermissions();
         });
 
         /*
@@ -97,7 +98,7 @@ public class CplStartActivity extends ThemedActivity {
                 // The market: scheme needs a store app to handle it; without one
                 // ActivityNotFoundException sends the user to the web listing instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 // This second launch is outside the try, so a device with no browser either would
                 // crash here.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -112,14 +113,14 @@ public class CplStartActivity extends ThemedActivity {
                 String link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 text = text + Uri.parse(link);
 
-                Intent i = new Intent();
-                i.setAction(Intent.ACTION_SEND);
-                i.setType("text/plain");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
 
-                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                i.putExtra(Intent.EXTRA_TEXT, text);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-                startActivity(Intent.createChooser(i, "Share Application"));
+                startActivity(Intent.createChooser(shareIntent, "Share Application"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -146,12 +147,12 @@ public class CplStartActivity extends ThemedActivity {
      * */
     public final void requestAppPermissions() {
         // Requesting permissions
-        List<String> permissions = new ArrayList<>(Arrays.asList("android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_PHONE_STATE"));
+        List<String> permissions = new ArrayList<>(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_PHONE_STATE));
         // Android 11 and later refuse the legacy storage permission, so it is asked for only before them.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            permissions.remove("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissions.remove(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         PermissionBuilder permissionBuilder = PermissionX.init(this).permissions(permissions);
         // Registered before explainReasonBeforeRequest() so the settings-redirect handler exists when denied permissions
@@ -186,8 +187,7 @@ public class CplStartActivity extends ThemedActivity {
                             // CplMainActivity opens only after the ad callback fires, and only
                             // when every requested permission was granted; this screen stays on
                             // the back stack.
-                            Intent mainIntent = new Intent(CplStartActivity.this, CplMainActivity.class);
-                            startActivity(mainIntent);
+                            startActivity(new Intent(CplStartActivity.this, CplMainActivity.class));
                         }
                     });
                 } else if (deniedPermissions.size() > 0) {
@@ -199,9 +199,5 @@ public class CplStartActivity extends ThemedActivity {
                 }
             }
         });
-    }
-
-    public static void requestPermissionsFor(CplStartActivity obj) {
-        obj.requestAppPermissions();
     }
 }

@@ -21,21 +21,21 @@ import app.prefs.PrefsHelper;
  */
 public class CplSystemUsageActivity extends ThemedActivity {
     public SystemUsageBinding binding;
-    public FragmentPageAdapter depositOptionAdapter;
+    public FragmentPageAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = SystemUsageBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
-        depositOptionAdapter = new FragmentPageAdapter(getSupportFragmentManager(), this);
-        depositOptionAdapter.addFragment(new MemoryStorageFragment());
+        adapter = new FragmentPageAdapter(getSupportFragmentManager(), this);
+        adapter.addFragment(new MemoryStorageFragment());
         // Page order fixes the indices used below: 0 is memory/storage, 1 is battery.
-        depositOptionAdapter.addFragment(new BatteryFragment());
+        adapter.addFragment(new BatteryFragment());
 
-        binding.viewPager.setAdapter(depositOptionAdapter);
+        binding.viewPager.setAdapter(adapter);
 
         binding.tab1.setOnClickListener(view -> {
             new AdViewHelper().showInterstitialAd(CplSystemUsageActivity.this, new InterstitialManager.AdClosedListener() {

@@ -1,5 +1,6 @@
 package com.jallatra.callerid.mobilenumbberlocator.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -61,7 +62,7 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
         super.onCreate(savedInstanceState);
 
         binding = TrafficFinderBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         binding.backButton.setOnClickListener(v -> onBackPressed());
     }
@@ -77,9 +78,9 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
 
             // These labels must match R.string.normal/hybrid/satellite/terrain, or the layer code
             // below logs an error and leaves the map type unchanged.
-            String[] mLayerNames = {"Normal", "Hybrid", "Satellite", "Terrain"};
+            String[] layerNames = {"Normal", "Hybrid", "Satellite", "Terrain"};
 
-            binding.layersSpinner.setItems(mLayerNames);
+            binding.layersSpinner.setItems(layerNames);
 
             // Waits 500 ms after the enter animation before checking location settings.
             new Handler().postDelayed(new Runnable() {
@@ -99,18 +100,18 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
     public boolean returnedFromSettings = false;
 
     public void checkLocationSettings(final Activity activity) {
-        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         boolean gps_enabled = false;
         boolean network_enabled = false;
 
         try {
-            gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         try {
-            network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -124,7 +125,7 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
             dialog.setMessage("Please Enable Location !");
             dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     returnedFromSettings = true;
 
                     activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
@@ -134,10 +135,10 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
 
             dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     returnedFromSettings = true;
 
-                    paramDialogInterface.dismiss();
+                    dialogInterface.dismiss();
                 }
             });
             dialog.show();
@@ -201,12 +202,12 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
      * Initializes the map object settings whose implementation requires an instance of the map
      */
     @Override
-    public void onMapReady(GoogleMap g_map) {
+    public void onMapReady(GoogleMap map) {
         // Runs when the map is ready: applies the layer, traffic and location toggles, then
         // returns early if neither location permission is granted.
         binding.progress.setVisibility(View.GONE);
 
-        googleMap = g_map;
+        googleMap = map;
 
         updateMapType();
         updateTrafficLayer();
@@ -214,8 +215,8 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
 
         // Without fine or coarse location access, camera following and the map type set at the end
         // of this method are skipped.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Permission to access the location is missing.
             return;
         }
@@ -228,19 +229,19 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
 
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
-        String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
+        String layerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
 
-        if (mLayerName.equals(getString(R.string.normal))) {
+        if (layerName.equals(getString(R.string.normal))) {
             // Type codes used here: Normal 1, Satellite 2, Terrain 3, Hybrid 4.
             googleMap.setMapType(1);
-        } else if (mLayerName.equals(getString(R.string.hybrid))) {
+        } else if (layerName.equals(getString(R.string.hybrid))) {
             googleMap.setMapType(4);
-        } else if (mLayerName.equals(getString(R.string.satellite))) {
+        } else if (layerName.equals(getString(R.string.satellite))) {
             googleMap.setMapType(2);
-        } else if (mLayerName.equals(getString(R.string.terrain))) {
+        } else if (layerName.equals(getString(R.string.terrain))) {
             googleMap.setMapType(3);
         } else {
-            Log.i("LDA", "Error setting layer with name " + mLayerName);
+            Log.i("LDA", "Error setting layer with name " + layerName);
         }
     }
 
@@ -262,18 +263,18 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
     public final void updateMapType() {
         if (googleMap != null) {
 
-            String mLayerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
+            String layerName = (String) binding.layersSpinner.getItems().get(binding.layersSpinner.getSelectedIndex());
 
-            if (mLayerName.equals(getString(R.string.normal))) {
+            if (layerName.equals(getString(R.string.normal))) {
                 googleMap.setMapType(1);
-            } else if (mLayerName.equals(getString(R.string.satellite))) {
+            } else if (layerName.equals(getString(R.string.satellite))) {
                 googleMap.setMapType(2);
-            } else if (mLayerName.equals(getString(R.string.hybrid))) {
+            } else if (layerName.equals(getString(R.string.hybrid))) {
                 googleMap.setMapType(4);
-            } else if (mLayerName.equals(getString(R.string.terrain))) {
+            } else if (layerName.equals(getString(R.string.terrain))) {
                 googleMap.setMapType(3);
             } else {
-                Log.i("LDA", "Error setting layer with name " + mLayerName);
+                Log.i("LDA", "Error setting layer with name " + layerName);
             }
         }
     }
@@ -287,8 +288,8 @@ public class CplTrafficFinderActivity extends ThemedActivity implements OnMapRea
             return;
         }
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Permission to access the location is missing.
 
             return;

@@ -52,7 +52,7 @@ public class CplUSSDCodeActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
 
         binding = UssdCodeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         binding.simList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -40,7 +40,7 @@ public class CplUssdActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
 
         binding = UssdBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // Either extra is null when the caller omits it; the two lists are expected to line up
         // index by index.

@@ -8,9 +8,9 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public interface NumberLookupApi {
+public interface RechargeOfferApi {
     @GET("android")
-    Call<List<RechargeOffer>> lookupNumber(
+    Call<List<RechargeOffer>> getOffers(
             @Query("circle") String circle,
             @Query("service") String service,
             @Query("uid") String uid);
