@@ -51,25 +51,25 @@ public final class AudioManagerBinding {
 
     public static AudioManagerBinding bind(View rootView) {
         int id = R.id.cbVibrate;
-        CheckBox cbVibrate = (CheckBox) rootView.findViewById(R.id.cbVibrate);
+        CheckBox cbVibrate = rootView.findViewById(R.id.cbVibrate);
         if (cbVibrate != null) {
             id = R.id.img_alarm;
-            CardView imgAlarm = (CardView) rootView.findViewById(R.id.img_alarm);
+            CardView imgAlarm = rootView.findViewById(R.id.img_alarm);
             if (imgAlarm != null) {
                 id = R.id.img_notification;
-                CardView imgNotification = (CardView) rootView.findViewById(R.id.img_notification);
+                CardView imgNotification = rootView.findViewById(R.id.img_notification);
                 if (imgNotification != null) {
                     id = R.id.img_ringtone;
-                    CardView imgRingtone = (CardView) rootView.findViewById(R.id.img_ringtone);
+                    CardView imgRingtone = rootView.findViewById(R.id.img_ringtone);
                     if (imgRingtone != null) {
                         id = R.id.ivQureka;
-                        RelativeLayout ivQureka = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+                        RelativeLayout ivQureka = rootView.findViewById(R.id.ivQureka);
                         if (ivQureka != null) {
                             id = R.id.ivback;
-                            ImageView backIcon = (ImageView) rootView.findViewById(R.id.ivback);
+                            ImageView backIcon = rootView.findViewById(R.id.ivback);
                             if (backIcon != null) {
                                 id = R.id.ll;
-                                RelativeLayout toolbar = (RelativeLayout) rootView.findViewById(R.id.ll);
+                                RelativeLayout toolbar = rootView.findViewById(R.id.ll);
                                 if (toolbar != null) {
                                     return new AudioManagerBinding((LinearLayout) rootView, cbVibrate, imgAlarm, imgNotification, imgRingtone, ivQureka, backIcon, toolbar);
                                 }

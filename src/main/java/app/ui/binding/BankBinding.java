@@ -47,22 +47,22 @@ public final class BankBinding {
 
     public static BankBinding bind(View rootView) {
         int id = R.id.balanceNumber;
-        TextView balanceNumber = (TextView) rootView.findViewById(R.id.balanceNumber);
+        TextView balanceNumber = rootView.findViewById(R.id.balanceNumber);
         if (balanceNumber != null) {
             int id2 = R.id.bankIcon;
-            ImageView bankIcon = (ImageView) rootView.findViewById(R.id.bankIcon);
+            ImageView bankIcon = rootView.findViewById(R.id.bankIcon);
             if (bankIcon != null) {
                 int id3 = R.id.customerNumber;
-                TextView customerNumber = (TextView) rootView.findViewById(R.id.customerNumber);
+                TextView customerNumber = rootView.findViewById(R.id.customerNumber);
                 if (customerNumber != null) {
                     int id4 = R.id.ivQureka;
-                    RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+                    RelativeLayout qurekaLayout = rootView.findViewById(R.id.ivQureka);
                     if (qurekaLayout != null) {
                         int id5 = R.id.ivback;
-                        ImageView backIcon = (ImageView) rootView.findViewById(R.id.ivback);
+                        ImageView backIcon = rootView.findViewById(R.id.ivback);
                         if (backIcon != null) {
                             int id6 = R.id.toolbar;
-                            RelativeLayout toolbar = (RelativeLayout) rootView.findViewById(R.id.toolbar);
+                            RelativeLayout toolbar = rootView.findViewById(R.id.toolbar);
                             if (toolbar != null) {
                                 return new BankBinding((LinearLayout) rootView, balanceNumber, bankIcon, customerNumber, qurekaLayout, backIcon, toolbar);
                             }

@@ -44,16 +44,16 @@ public final class BankInfoBinding {
 
     public static BankInfoBinding bind(View rootView) {
         int id = R.id.Iv_back5;
-        ImageView backIcon = (ImageView) rootView.findViewById(R.id.Iv_back5);
+        ImageView backIcon = rootView.findViewById(R.id.Iv_back5);
         if (backIcon != null) {
             int id2 = R.id.ivQureka;
-            RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+            RelativeLayout qurekaLayout = rootView.findViewById(R.id.ivQureka);
             if (qurekaLayout != null) {
                 int id3 = R.id.pp;
-                RelativeLayout ppLayout = (RelativeLayout) rootView.findViewById(R.id.pp);
+                RelativeLayout ppLayout = rootView.findViewById(R.id.pp);
                 if (ppLayout != null) {
                     int id4 = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler);
+                    RecyclerView recyclerView = rootView.findViewById(R.id.recycler);
                     if (recyclerView != null) {
                         return new BankInfoBinding((LinearLayout) rootView, backIcon, qurekaLayout, ppLayout, recyclerView);
                     }

@@ -72,42 +72,42 @@ public final class CallerInfoActivityBinding {
     @NonNull
     public static CallerInfoActivityBinding bind(@NonNull View rootView) {
         int id = R.id.country_code1;
-        TextView countryCode = (TextView) rootView.findViewById(R.id.country_code1);
+        TextView countryCode = rootView.findViewById(R.id.country_code1);
         if (countryCode == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.in_check;
-        CheckBox inCheck = (CheckBox) rootView.findViewById(R.id.in_check);
+        CheckBox inCheck = rootView.findViewById(R.id.in_check);
         if (inCheck == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ivQureka;
-        RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+        RelativeLayout qurekaLayout = rootView.findViewById(R.id.ivQureka);
         if (qurekaLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ivback;
-        ImageView back = (ImageView) rootView.findViewById(R.id.ivback);
+        ImageView back = rootView.findViewById(R.id.ivback);
         if (back == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.out_check;
-        CheckBox outCheck = (CheckBox) rootView.findViewById(R.id.out_check);
+        CheckBox outCheck = rootView.findViewById(R.id.out_check);
         if (outCheck == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ringtone;
-        TextView ringtone = (TextView) rootView.findViewById(R.id.ringtone);
+        TextView ringtone = rootView.findViewById(R.id.ringtone);
         if (ringtone == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

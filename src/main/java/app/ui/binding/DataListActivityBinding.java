@@ -68,29 +68,29 @@ public final class DataListActivityBinding {
     @NonNull
     public static DataListActivityBinding bind(@NonNull View rootView) {
         int id = R.id.ivBack;
-        ImageView back = (ImageView) rootView.findViewById(R.id.ivBack);
+        ImageView back = rootView.findViewById(R.id.ivBack);
         if (back == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ivQureka;
-        RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+        RelativeLayout qurekaLayout = rootView.findViewById(R.id.ivQureka);
         if (qurekaLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.rcy_dataget;
-        // The rcy_dataget ID must be a RecyclerView, or the cast throws ClassCastException.
-        RecyclerView dataList = (RecyclerView) rootView.findViewById(R.id.rcy_dataget);
+        // The rcy_dataget ID must be a RecyclerView, or the assignment throws ClassCastException.
+        RecyclerView dataList = rootView.findViewById(R.id.rcy_dataget);
         if (dataList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.top_ll;
-        RelativeLayout topLayout = (RelativeLayout) rootView.findViewById(R.id.top_ll);
+        RelativeLayout topLayout = rootView.findViewById(R.id.top_ll);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

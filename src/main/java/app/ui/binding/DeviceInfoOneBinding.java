@@ -114,91 +114,91 @@ public final class DeviceInfoOneBinding {
         NativeAdBinding includedAd = NativeAdBinding.bind(viewAd);
 
         id = R.id.txt_androidver;
-        TextView androidVersion = (TextView) rootView.findViewById(R.id.txt_androidver);
+        TextView androidVersion = rootView.findViewById(R.id.txt_androidver);
         if (androidVersion == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_apilevel;
-        TextView apiLevel = (TextView) rootView.findViewById(R.id.txt_apilevel);
+        TextView apiLevel = rootView.findViewById(R.id.txt_apilevel);
         if (apiLevel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_backcamera;
-        TextView backCamera = (TextView) rootView.findViewById(R.id.txt_backcamera);
+        TextView backCamera = rootView.findViewById(R.id.txt_backcamera);
         if (backCamera == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_brandname;
-        TextView brandName = (TextView) rootView.findViewById(R.id.txt_brandname);
+        TextView brandName = rootView.findViewById(R.id.txt_brandname);
         if (brandName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_density;
-        TextView density = (TextView) rootView.findViewById(R.id.txt_density);
+        TextView density = rootView.findViewById(R.id.txt_density);
         if (density == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_devicename;
-        TextView deviceName = (TextView) rootView.findViewById(R.id.txt_devicename);
+        TextView deviceName = rootView.findViewById(R.id.txt_devicename);
         if (deviceName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_frontcamera;
-        TextView frontCamera = (TextView) rootView.findViewById(R.id.txt_frontcamera);
+        TextView frontCamera = rootView.findViewById(R.id.txt_frontcamera);
         if (frontCamera == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_imei;
-        TextView imei = (TextView) rootView.findViewById(R.id.txt_imei);
+        TextView imei = rootView.findViewById(R.id.txt_imei);
         if (imei == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_modelname;
-        TextView modelName = (TextView) rootView.findViewById(R.id.txt_modelname);
+        TextView modelName = rootView.findViewById(R.id.txt_modelname);
         if (modelName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_physicalsize;
-        TextView physicalSize = (TextView) rootView.findViewById(R.id.txt_physicalsize);
+        TextView physicalSize = rootView.findViewById(R.id.txt_physicalsize);
         if (physicalSize == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_productcode;
-        TextView productCode = (TextView) rootView.findViewById(R.id.txt_productcode);
+        TextView productCode = rootView.findViewById(R.id.txt_productcode);
         if (productCode == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_refreshrate;
-        TextView refreshRate = (TextView) rootView.findViewById(R.id.txt_refreshrate);
+        TextView refreshRate = rootView.findViewById(R.id.txt_refreshrate);
         if (refreshRate == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_resolution;
-        TextView resolution = (TextView) rootView.findViewById(R.id.txt_resolution);
+        TextView resolution = rootView.findViewById(R.id.txt_resolution);
         if (resolution == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -96,35 +96,35 @@ public final class DeviceInfoTwoBinding {
         NativeAdBinding includedAd = NativeAdBinding.bind(viewAd);
 
         id = R.id.txt_country;
-        TextView country = (TextView) rootView.findViewById(R.id.txt_country);
+        TextView country = rootView.findViewById(R.id.txt_country);
         if (country == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_cpucore;
-        TextView cpuCore = (TextView) rootView.findViewById(R.id.txt_cpucore);
+        TextView cpuCore = rootView.findViewById(R.id.txt_cpucore);
         if (cpuCore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_instructionset;
-        TextView instructionSet = (TextView) rootView.findViewById(R.id.txt_instructionset);
+        TextView instructionSet = rootView.findViewById(R.id.txt_instructionset);
         if (instructionSet == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_ipaddress;
-        TextView ipAddress = (TextView) rootView.findViewById(R.id.txt_ipaddress);
+        TextView ipAddress = rootView.findViewById(R.id.txt_ipaddress);
         if (ipAddress == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_macaddress;
-        TextView macAddress = (TextView) rootView.findViewById(R.id.txt_macaddress);
+        TextView macAddress = rootView.findViewById(R.id.txt_macaddress);
         if (macAddress == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -133,35 +133,35 @@ public final class DeviceInfoTwoBinding {
         // The ID is spelled txt_maxrequency in the layout; renaming it on either side alone makes
         // this lookup fail.
         id = R.id.txt_maxrequency;
-        TextView maxFrequency = (TextView) rootView.findViewById(R.id.txt_maxrequency);
+        TextView maxFrequency = rootView.findViewById(R.id.txt_maxrequency);
         if (maxFrequency == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_networktype;
-        TextView networkType = (TextView) rootView.findViewById(R.id.txt_networktype);
+        TextView networkType = rootView.findViewById(R.id.txt_networktype);
         if (networkType == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_operator;
-        TextView operator = (TextView) rootView.findViewById(R.id.txt_operator);
+        TextView operator = rootView.findViewById(R.id.txt_operator);
         if (operator == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_roaming;
-        TextView roaming = (TextView) rootView.findViewById(R.id.txt_roaming);
+        TextView roaming = rootView.findViewById(R.id.txt_roaming);
         if (roaming == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_servicestate;
-        TextView serviceState = (TextView) rootView.findViewById(R.id.txt_servicestate);
+        TextView serviceState = rootView.findViewById(R.id.txt_servicestate);
         if (serviceState == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -75,44 +75,44 @@ public final class DeviceTabsActivityBinding {
     @NonNull
     public static DeviceTabsActivityBinding bind(@NonNull View rootView) {
         int id = R.id.ff;
-        RelativeLayout ffLayout = (RelativeLayout) rootView.findViewById(R.id.ff);
+        RelativeLayout ffLayout = rootView.findViewById(R.id.ff);
         if (ffLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ivQureka;
-        RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(R.id.ivQureka);
+        RelativeLayout qurekaLayout = rootView.findViewById(R.id.ivQureka);
         if (qurekaLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.ivback;
-        ImageView back = (ImageView) rootView.findViewById(R.id.ivback);
+        ImageView back = rootView.findViewById(R.id.ivback);
         if (back == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tab1;
-        TextView firstTab = (TextView) rootView.findViewById(R.id.tab1);
+        TextView firstTab = rootView.findViewById(R.id.tab1);
         if (firstTab == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tab2;
-        TextView secondTab = (TextView) rootView.findViewById(R.id.tab2);
+        TextView secondTab = rootView.findViewById(R.id.tab2);
         if (secondTab == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.viewpager;
-        // The cast requires the viewpager ID to sit on an androidx ViewPager; another widget type
-        // throws ClassCastException here.
-        ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        // The assignment requires the viewpager ID to sit on an androidx ViewPager; another widget
+        // type throws ClassCastException here.
+        ViewPager viewPager = rootView.findViewById(R.id.viewpager);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -42,10 +42,10 @@ public final class ExitBinding {
 
     public static ExitBinding bind(View rootView) {
         int id = R.id.btnno;
-        AppCompatButton noButton = (AppCompatButton) rootView.findViewById(R.id.btnno);
+        AppCompatButton noButton = rootView.findViewById(R.id.btnno);
         if (noButton != null) {
             int id2 = R.id.btnyes;
-            AppCompatButton yesButton = (AppCompatButton) rootView.findViewById(R.id.btnyes);
+            AppCompatButton yesButton = rootView.findViewById(R.id.btnyes);
             if (yesButton != null) {
                 int id3 = R.id.includedAd;
                 View includedAd = rootView.findViewById(R.id.includedAd);

@@ -42,16 +42,16 @@ public final class InternetDialogBinding {
 
     public static InternetDialogBinding bind(View rootView) {
         int id = R.id.btnRetry;
-        TextView retryButton = (TextView) rootView.findViewById(R.id.btnRetry);
+        TextView retryButton = rootView.findViewById(R.id.btnRetry);
         if (retryButton != null) {
             id = R.id.image_dialog;
-            ImageView imageDialog = (ImageView) rootView.findViewById(R.id.image_dialog);
+            ImageView imageDialog = rootView.findViewById(R.id.image_dialog);
             if (imageDialog != null) {
                 id = R.id.tv_description;
-                TextView descriptionText = (TextView) rootView.findViewById(R.id.tv_description);
+                TextView descriptionText = rootView.findViewById(R.id.tv_description);
                 if (descriptionText != null) {
                     id = R.id.txtError;
-                    TextView errorText = (TextView) rootView.findViewById(R.id.txtError);
+                    TextView errorText = rootView.findViewById(R.id.txtError);
                     if (errorText != null) {
                         return new InternetDialogBinding((RelativeLayout) rootView, retryButton, imageDialog, descriptionText, errorText);
                     }

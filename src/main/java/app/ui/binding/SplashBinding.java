@@ -77,49 +77,49 @@ public final class SplashBinding {
         // that was not found; the lookups run in this fixed order and stop at the first miss.
         missingId: {
             id = R.id.btn_skip;
-            TextView btnSkip = (TextView) rootView.findViewById(id);
+            TextView btnSkip = rootView.findViewById(id);
             if (btnSkip == null) {
                 break missingId;
             }
 
             id = R.id.btnUpdate;
-            TextView btnUpdate = (TextView) rootView.findViewById(id);
+            TextView btnUpdate = rootView.findViewById(id);
             if (btnUpdate == null) {
                 break missingId;
             }
 
             id = R.id.cvUpdate;
-            LinearLayout cvUpdate = (LinearLayout) rootView.findViewById(id);
+            LinearLayout cvUpdate = rootView.findViewById(id);
             if (cvUpdate == null) {
                 break missingId;
             }
 
             id = R.id.splash_logo;
-            ImageView splashLogo = (ImageView) rootView.findViewById(id);
+            ImageView splashLogo = rootView.findViewById(id);
             if (splashLogo == null) {
                 break missingId;
             }
 
             id = R.id.splashtext;
-            ImageView splashText = (ImageView) rootView.findViewById(id);
+            ImageView splashText = rootView.findViewById(id);
             if (splashText == null) {
                 break missingId;
             }
 
             id = R.id.tvVersion;
-            TextView tvVersion = (TextView) rootView.findViewById(id);
+            TextView tvVersion = rootView.findViewById(id);
             if (tvVersion == null) {
                 break missingId;
             }
 
             id = R.id.txtDes;
-            TextView txtDes = (TextView) rootView.findViewById(id);
+            TextView txtDes = rootView.findViewById(id);
             if (txtDes == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            TextView txtName = (TextView) rootView.findViewById(id);
+            TextView txtName = rootView.findViewById(id);
             if (txtName == null) {
                 break missingId;
             }

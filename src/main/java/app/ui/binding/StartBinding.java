@@ -62,25 +62,25 @@ public final class StartBinding {
         // view was missing.
         missingId: {
             id = R.id.btnprivacypolicy;
-            LinearLayout btnPrivacyPolicy = (LinearLayout) rootView.findViewById(id);
+            LinearLayout btnPrivacyPolicy = rootView.findViewById(id);
             if (btnPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.btnrate;
-            RelativeLayout btnRate = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout btnRate = rootView.findViewById(id);
             if (btnRate == null) {
                 break missingId;
             }
 
             id = R.id.btnshare;
-            LinearLayout btnShare = (LinearLayout) rootView.findViewById(id);
+            LinearLayout btnShare = rootView.findViewById(id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.btnstart;
-            TextView btnStart = (TextView) rootView.findViewById(id);
+            TextView btnStart = rootView.findViewById(id);
             if (btnStart == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class StartBinding {
             // The ll2 view is exposed under the name buttonsLayout; the field name and the XML ID
             // differ.
             id = R.id.ll2;
-            LinearLayout buttonsLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout buttonsLayout = rootView.findViewById(id);
             if (buttonsLayout == null) {
                 break missingId;
             }

@@ -87,49 +87,49 @@ public final class SystemInfoOneBinding {
         NativeAdBinding includedAd = NativeAdBinding.bind(viewAd);
 
         id = R.id.txt_extfreespace;
-        TextView extFreeSpace = (TextView) rootView.findViewById(R.id.txt_extfreespace);
+        TextView extFreeSpace = rootView.findViewById(R.id.txt_extfreespace);
         if (extFreeSpace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_exttotalspace;
-        TextView extTotalSpace = (TextView) rootView.findViewById(R.id.txt_exttotalspace);
+        TextView extTotalSpace = rootView.findViewById(R.id.txt_exttotalspace);
         if (extTotalSpace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_freeram;
-        TextView freeRam = (TextView) rootView.findViewById(R.id.txt_freeram);
+        TextView freeRam = rootView.findViewById(R.id.txt_freeram);
         if (freeRam == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_intfreespace;
-        TextView intFreeSpace = (TextView) rootView.findViewById(R.id.txt_intfreespace);
+        TextView intFreeSpace = rootView.findViewById(R.id.txt_intfreespace);
         if (intFreeSpace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_inttotalspace;
-        TextView intTotalSpace = (TextView) rootView.findViewById(R.id.txt_inttotalspace);
+        TextView intTotalSpace = rootView.findViewById(R.id.txt_inttotalspace);
         if (intTotalSpace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_totalram;
-        TextView totalRam = (TextView) rootView.findViewById(R.id.txt_totalram);
+        TextView totalRam = rootView.findViewById(R.id.txt_totalram);
         if (totalRam == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_usedram;
-        TextView usedRam = (TextView) rootView.findViewById(R.id.txt_usedram);
+        TextView usedRam = rootView.findViewById(R.id.txt_usedram);
         if (usedRam == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

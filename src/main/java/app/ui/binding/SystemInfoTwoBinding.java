@@ -86,49 +86,49 @@ public final class SystemInfoTwoBinding {
         NativeAdBinding includedAd = NativeAdBinding.bind(viewAd);
 
         id = R.id.txt_batteryhealth;
-        TextView batteryHealth = (TextView) rootView.findViewById(R.id.txt_batteryhealth);
+        TextView batteryHealth = rootView.findViewById(R.id.txt_batteryhealth);
         if (batteryHealth == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batterylevel;
-        TextView batteryLevel = (TextView) rootView.findViewById(R.id.txt_batterylevel);
+        TextView batteryLevel = rootView.findViewById(R.id.txt_batterylevel);
         if (batteryLevel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batterystatus;
-        TextView batteryStatus = (TextView) rootView.findViewById(R.id.txt_batterystatus);
+        TextView batteryStatus = rootView.findViewById(R.id.txt_batterystatus);
         if (batteryStatus == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batterytech;
-        TextView batteryTech = (TextView) rootView.findViewById(R.id.txt_batterytech);
+        TextView batteryTech = rootView.findViewById(R.id.txt_batterytech);
         if (batteryTech == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batterytemp;
-        TextView batteryTemp = (TextView) rootView.findViewById(R.id.txt_batterytemp);
+        TextView batteryTemp = rootView.findViewById(R.id.txt_batterytemp);
         if (batteryTemp == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batteryuptime;
-        TextView batteryUptime = (TextView) rootView.findViewById(R.id.txt_batteryuptime);
+        TextView batteryUptime = rootView.findViewById(R.id.txt_batteryuptime);
         if (batteryUptime == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txt_batteryvoltage;
-        TextView batteryVoltage = (TextView) rootView.findViewById(R.id.txt_batteryvoltage);
+        TextView batteryVoltage = rootView.findViewById(R.id.txt_batteryvoltage);
         if (batteryVoltage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -74,46 +74,46 @@ public final class SystemUsageBinding {
             // The XML ID is spelled cotainer; the field is named container, so renaming the ID in
             // the layout requires changing this reference.
             id = R.id.cotainer;
-            FrameLayout container = (FrameLayout) rootView.findViewById(id);
+            FrameLayout container = rootView.findViewById(id);
             if (container == null) {
                 break missingId;
             }
 
             // The ivQureka ID refers to a RelativeLayout here, not an ImageView, despite its
-            // prefix; the cast must match the layout's view type.
+            // prefix; the local's type must match the layout's view type.
             id = R.id.ivQureka;
-            RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout qurekaLayout = rootView.findViewById(id);
             if (qurekaLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivback;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             // The pp view is exposed as privacyPolicyLayout.
             id = R.id.pp;
-            RelativeLayout privacyPolicyLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout privacyPolicyLayout = rootView.findViewById(id);
             if (privacyPolicyLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab1;
-            TextView tab1 = (TextView) rootView.findViewById(id);
+            TextView tab1 = rootView.findViewById(id);
             if (tab1 == null) {
                 break missingId;
             }
 
             id = R.id.tab2;
-            TextView tab2 = (TextView) rootView.findViewById(id);
+            TextView tab2 = rootView.findViewById(id);
             if (tab2 == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+            ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -53,14 +53,14 @@ public final class TopUpBinding {
     @NonNull
     public static TopUpBinding bind(@NonNull View rootView) {
         int id = R.id.progress_text;
-        TextView progressText = (TextView) rootView.findViewById(R.id.progress_text);
+        TextView progressText = rootView.findViewById(R.id.progress_text);
         if (progressText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.rvPlan;
-        RecyclerView planList = (RecyclerView) rootView.findViewById(R.id.rvPlan);
+        RecyclerView planList = rootView.findViewById(R.id.rvPlan);
         if (planList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

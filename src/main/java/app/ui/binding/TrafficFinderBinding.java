@@ -88,13 +88,13 @@ public final class TrafficFinderBinding {
         // layout missing several views shows them one at a time across runs.
         missingId: {
             id = R.id.buildings;
-            CheckBox buildings = (CheckBox) rootView.findViewById(id);
+            CheckBox buildings = rootView.findViewById(id);
             if (buildings == null) {
                 break missingId;
             }
 
             id = R.id.indoor;
-            CheckBox indoor = (CheckBox) rootView.findViewById(id);
+            CheckBox indoor = rootView.findViewById(id);
             if (indoor == null) {
                 break missingId;
             }
@@ -102,21 +102,21 @@ public final class TrafficFinderBinding {
             // This layout uses ivBack with a capital B, while the other screens use ivback; the
             // two are distinct resource IDs.
             id = R.id.ivBack;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.ivQureka;
-            RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout qurekaLayout = rootView.findViewById(id);
             if (qurekaLayout == null) {
                 break missingId;
             }
 
             id = R.id.layers_spinner;
             // The view must be a MaterialSpinner from the materialspinner library; a plain Spinner
-            // under this ID would fail the cast.
-            MaterialSpinner layersSpinner = (MaterialSpinner) rootView.findViewById(id);
+            // under this ID would fail the assignment.
+            MaterialSpinner layersSpinner = rootView.findViewById(id);
             if (layersSpinner == null) {
                 break missingId;
             }
@@ -124,44 +124,44 @@ public final class TrafficFinderBinding {
             id = R.id.map;
             // The map slot is looked up only as a FrameLayout; this class does not put anything
             // into it.
-            FrameLayout map = (FrameLayout) rootView.findViewById(id);
+            FrameLayout map = rootView.findViewById(id);
             if (map == null) {
                 break missingId;
             }
 
             id = R.id.maptype;
-            LinearLayout mapType = (LinearLayout) rootView.findViewById(id);
+            LinearLayout mapType = rootView.findViewById(id);
             if (mapType == null) {
                 break missingId;
             }
 
             // The XML ID is spelled mtoolbaar and is exposed as toolbar.
             id = R.id.mtoolbaar;
-            RelativeLayout toolbar = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.my_location;
-            CheckBox myLocation = (CheckBox) rootView.findViewById(id);
+            CheckBox myLocation = rootView.findViewById(id);
             if (myLocation == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progress = rootView.findViewById(id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.traffic;
-            CheckBox traffic = (CheckBox) rootView.findViewById(id);
+            CheckBox traffic = rootView.findViewById(id);
             if (traffic == null) {
                 break missingId;
             }
 
             id = R.id.trafficlocation;
-            LinearLayout trafficLocation = (LinearLayout) rootView.findViewById(id);
+            LinearLayout trafficLocation = rootView.findViewById(id);
             if (trafficLocation == null) {
                 break missingId;
             }

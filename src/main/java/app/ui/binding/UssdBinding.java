@@ -63,19 +63,19 @@ public final class UssdBinding {
         // error message.
         missingId: {
             id = R.id.ivQureka;
-            RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout qurekaLayout = rootView.findViewById(id);
             if (qurekaLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivback;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class UssdBinding {
             NativeAdBinding nBinding = NativeAdBinding.bind(n);
 
             id = R.id.rvussd;
-            RecyclerView ussdList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView ussdList = rootView.findViewById(id);
             if (ussdList == null) {
                 break missingId;
             }

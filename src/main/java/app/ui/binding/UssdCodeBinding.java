@@ -60,26 +60,26 @@ public final class UssdCodeBinding {
         // absent.
         missingId: {
             id = R.id.ivQureka;
-            RelativeLayout qurekaLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout qurekaLayout = rootView.findViewById(id);
             if (qurekaLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivback;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             // The ll view is exposed as contentLayout, and rvsim below as simList.
             id = R.id.ll;
-            LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvsim;
-            RecyclerView simList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView simList = rootView.findViewById(id);
             if (simList == null) {
                 break missingId;
             }

@@ -59,34 +59,34 @@ public final class VpnBinding {
 
     public static VpnBinding bind(View rootView) {
         int id = R.id.btn_connect1;
-        ImageView connectButton = (ImageView) rootView.findViewById(R.id.btn_connect1);
+        ImageView connectButton = rootView.findViewById(R.id.btn_connect1);
         if (connectButton != null) {
             id = R.id.code;
-            TextView codeText = (TextView) rootView.findViewById(R.id.code);
+            TextView codeText = rootView.findViewById(R.id.code);
             if (codeText != null) {
                 id = R.id.flag;
-                CircleImageView flag = (CircleImageView) rootView.findViewById(R.id.flag);
+                CircleImageView flag = rootView.findViewById(R.id.flag);
                 if (flag != null) {
                     id = R.id.lay_loader;
-                    RelativeLayout loaderLayout = (RelativeLayout) rootView.findViewById(R.id.lay_loader);
+                    RelativeLayout loaderLayout = rootView.findViewById(R.id.lay_loader);
                     if (loaderLayout != null) {
                         id = R.id.or_vpn;
-                        TextView orVpnText = (TextView) rootView.findViewById(R.id.or_vpn);
+                        TextView orVpnText = rootView.findViewById(R.id.or_vpn);
                         if (orVpnText != null) {
                             id = R.id.select_country;
-                            RecyclerView countryList = (RecyclerView) rootView.findViewById(R.id.select_country);
+                            RecyclerView countryList = rootView.findViewById(R.id.select_country);
                             if (countryList != null) {
                                 id = R.id.tv_note;
-                                TextView noteText = (TextView) rootView.findViewById(R.id.tv_note);
+                                TextView noteText = rootView.findViewById(R.id.tv_note);
                                 if (noteText != null) {
                                     id = R.id.vcontinue;
-                                    AppCompatTextView continueButton = (AppCompatTextView) rootView.findViewById(R.id.vcontinue);
+                                    AppCompatTextView continueButton = rootView.findViewById(R.id.vcontinue);
                                     if (continueButton != null) {
                                         id = R.id.vpn_country_name;
-                                        TextView countryNameText = (TextView) rootView.findViewById(R.id.vpn_country_name);
+                                        TextView countryNameText = rootView.findViewById(R.id.vpn_country_name);
                                         if (countryNameText != null) {
                                             id = R.id.vpn_status;
-                                            TextView statusText = (TextView) rootView.findViewById(R.id.vpn_status);
+                                            TextView statusText = rootView.findViewById(R.id.vpn_status);
                                             if (statusText != null) {
                                                 return new VpnBinding((RelativeLayout) rootView, connectButton, codeText, flag, loaderLayout, orVpnText, countryList, noteText, continueButton, countryNameText, statusText);
                                             }
