@@ -320,8 +320,8 @@ public class CplSplashActivity extends AppCompatActivity {
         // Log in to the VPN backend and connect
         loginVpn();
       } else {
-        boolean isClosed = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
-        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !isClosed) {
+        boolean policyAccepted = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
+        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !policyAccepted) {
           startActivity(new Intent(this, CplPrivacyPolicyActivity.class));
         } else {
           startActivity(new Intent(this, CplVPN_Activity.class));
@@ -417,8 +417,8 @@ public class CplSplashActivity extends AppCompatActivity {
     // connectVpn.
     VpnSdk.getInstance().login(request, new VpnCallback<VpnUser>() {
       @Override
-      public void failure(VpnException errorCode) {
-        Log.e("TAG HELL", errorCode.toString() + " hell");
+      public void failure(VpnException error) {
+        Log.e("TAG HELL", error.toString() + " hell");
         startSplashTimer();
       }
 
@@ -438,8 +438,8 @@ public class CplSplashActivity extends AppCompatActivity {
     // Each call builds a new dialog and overwrites loadingDialog. Retry handlers dismiss whichever
     // dialog was created last.
     loadingDialog = new Dialog(this);
-    final InternetDialogBinding binding1 = InternetDialogBinding.inflate(getLayoutInflater());
-    loadingDialog.setContentView(binding1.getRoot());
+    final InternetDialogBinding dialogBinding = InternetDialogBinding.inflate(getLayoutInflater());
+    loadingDialog.setContentView(dialogBinding.getRoot());
     Objects.requireNonNull(loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // The dialog can't be cancelled or dismissed by an outside touch, so Retry is the only way out
     // of it.
@@ -449,8 +449,8 @@ public class CplSplashActivity extends AppCompatActivity {
     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     loadingDialog.getWindow().setLayout(width, height);
     loadingDialog.show();
-    binding1.descriptionText.setText(message);
-    return binding1;
+    dialogBinding.descriptionText.setText(message);
+    return dialogBinding;
   }
 
   /**
@@ -488,8 +488,8 @@ public class CplSplashActivity extends AppCompatActivity {
     // Both outcomes continue to the splash timer, so a failed call here does not stop the launch.
     vpn.start(request.build(), new CompletableCallback() {
       @Override
-      public void error(VpnException errorCode) {
-        Log.e("TAG HELL", errorCode.toString() + " hell");
+      public void error(VpnException error) {
+        Log.e("TAG HELL", error.toString() + " hell");
         startSplashTimer();
       }
 
@@ -529,20 +529,20 @@ public class CplSplashActivity extends AppCompatActivity {
     }, 1000);
     // Logo fades in, then the title scales in after 1 s over 1 s. The config fetch starts only
     // when this chain stops, so the network work follows the animation.
-    AnimationChain anim = ViewAnimation.animate(binding.splashLogo);
-    anim.alpha(0, 1);
-    AnimationChain mAni1 = anim.andAnimate(binding.splashText);
-    mAni1.scale(0, 1);
-    mAni1.startDelay(1000);
-    mAni1.duration(1000);
-    mAni1.onStop(new AnimationStopListener() {
+    AnimationChain logoAnimation = ViewAnimation.animate(binding.splashLogo);
+    logoAnimation.alpha(0, 1);
+    AnimationChain titleAnimation = logoAnimation.andAnimate(binding.splashText);
+    titleAnimation.scale(0, 1);
+    titleAnimation.startDelay(1000);
+    titleAnimation.duration(1000);
+    titleAnimation.onStop(new AnimationStopListener() {
       @Override
       public void onStop() {
         // This is the sole entry to the config flow from onCreate.
         loadVersionCode();
       }
     });
-    mAni1.start();
+    titleAnimation.start();
   }
 
   @Override
@@ -561,8 +561,8 @@ public class CplSplashActivity extends AppCompatActivity {
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        boolean isClosed = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
-        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !isClosed) {
+        boolean policyAccepted = PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false);
+        if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !policyAccepted) {
           startActivity(new Intent(CplSplashActivity.this, CplPrivacyPolicyActivity.class));
         } else if (PrefsHelper.getInstance().getBoolean("VpnOnOff", false))
           if (PrefsHelper.getInstance().getBoolean("VpnDialog", false)) {
