@@ -355,8 +355,7 @@ public class CplSplashActivity extends AppCompatActivity {
         AdPrefKeys.log("Failed to load meta-data, NullPointer: " + e.getMessage());
       }
       MobileAds.initialize(this, PrefsHelper.getInstance().getString(AdPrefKeys.ADMOB_APP_ID_KEY, "ca-app-pub-3940256099942544~3347511713"));
-      AdViewHelper adViewHelper = new AdViewHelper();
-      adViewHelper.preloadAds(this);
+      new AdViewHelper().preloadAds(this);
     }
     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
       @Override
@@ -365,8 +364,7 @@ public class CplSplashActivity extends AppCompatActivity {
         // call before navigating, and any other value navigates directly. All three paths share
         // the same policy-then-Skip-or-Start routing.
         if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 1) {
-          AdViewHelper adViewHelper = new AdViewHelper();
-          adViewHelper.showSplashInterstitialAd(CplSplashActivity.this, () -> {
+          new AdViewHelper().showSplashInterstitialAd(CplSplashActivity.this, () -> {
             // The policy screen wins until POLICY_ACCEPTED is stored. After that, CustomAdsOnOff
             // chooses between the skip screen and the start screen.
             if (PrefsHelper.getInstance().getBoolean("PolicyOnOff", true) && !PrefsHelper.getInstance().getBoolean(Constant.POLICY_ACCEPTED, false)) {
@@ -380,8 +378,7 @@ public class CplSplashActivity extends AppCompatActivity {
             }
           });
         } else if (PrefsHelper.getInstance().getInt("WhichOneSplashAppOpen", 0) == 2) {
-          AdViewHelper adViewHelper = new AdViewHelper();
-          adViewHelper.showSplashAppOpenAd(CplSplashActivity.this, new OpenAds.AdClosedListener() {
+          new AdViewHelper().showSplashAppOpenAd(CplSplashActivity.this, new OpenAds.AdClosedListener() {
             @Override
             public void onAdClosed() {
               Log.e("TAG", "onAdClosed: Skip open");
